@@ -1,0 +1,484 @@
+package abc.example;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.earning.earn.app.R;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.AdView;
+import com.zentetec.collection.earn.cash.Activities.MainActivity;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ResponseFragment20 extends BaseFragment implements
+        View.OnClickListener {
+
+    int adCounter = 0;
+    boolean adClicked = false;
+    LoadingDialog loadingDialog;
+    LoadingDialog.Builder loadingDialogBuilder;
+    int impressionTotal = 0;
+    int clickCounter = 0;
+    InterstitialAd interstitialAd;
+    int tapCount = 0;
+    Button proceedButton;
+    int clickCount = 0;
+    int impressionCount;
+    boolean waitFlag = false;
+    FragmentManager fragmentManager;
+    boolean timerFinished = false;
+    private String pendingTransactionId;
+    private String pendingUserId;
+    ImageView timerImage;
+    TextView timerText;
+    boolean bonusPending = false;
+    private String impressionKey;
+    private String clickKey;
+    private String userId;
+    ProgressTimer progressTimer;
+    // states of the countdown timer
+    static final class TimerState {
+        public static final int TIMER_RUNNING = 1;
+        public static final int TIMER_IDLE = 2;
+
+        private static final int[] values = { TIMER_RUNNING, TIMER_IDLE };
+
+        public static int[] getValues() {
+            return values.clone();
+        }
+    }
+
+    public final class ProgressTimer extends CountDownTimer {
+
+        public ProgressTimer(long millsInFuture, long countDownInterval) {
+            super(millsInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {
+
+            timerFinished = true;
+
+        }
+
+        @Override
+        public void onTick(long l) {
+            progressBar.setProgress((int) timerDurationMs
+                    / 1000);
+
+            Log.d("*******", "asdas");
+
+        }
+    }
+
+    // shows the interstitial once loaded and drives the timer from its callbacks
+    private void setupAdListener() {
+        interstitialAd.setAdListener(new SimpleCallbacks() {
+            @Override
+            public void onStateChanged(int state) {
+                if (state == 0) {
+                    if (loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT)
+                            .show();
+                }
+                super.onStateChanged(state);
+            }
+
+            @Override
+            public void onCreate() {
+                super.onCreate();
+            }
+
+            @Override
+            public void onResume() {
+                super.onResume();
+
+                if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey)>19){
+
+                    waitFlag=true;
+
+                    startWaitTimer();
+                    Toast.makeText(getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
+
+                }
+            }
+
+            @Override
+            public void onStart() {
+
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+
+                interstitialAd.show();
+
+                clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+                clickCount=clickCount+1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
+
+
+
+                adClicked = true;
+                if (clickCount>19){
+
+                    Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
+
+                }
+
+
+
+            }
+
+            @Override
+            public void onPause() {
+
+                if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey)<=19){
+
+                    toggleTimer();
+
+
+                }
+            }
+        });
+    }
+
+    private void startWaitTimer(){
+        new CountDownTimer(15000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+                Log.d("timer", "onTick: "+millisUntilFinished / 1000);
+
+            }
+
+            public void onFinish() {
+                Toast.makeText(getActivity(),"होगया", Toast.LENGTH_LONG).show();
+                bonusPending=true;
+
+
+                requestBonus();
+
+
+            }
+        }.start();
+    }
+
+    private void requestBonus() {
+
+        clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+
+
+        if (clickCount>19){
+
+            PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
+
+            String tnxId = userId + "_25_" + System.currentTimeMillis();
+            final String REQUESTED_COINS = "100";
+            // request signature: MD5 of user id, salt and transaction id
+            String sig = AppUtils.md5(userId + "-SIGNATURE_SALT-" + tnxId);
+            RequestParams params = new RequestParams();
+            params.put("user_id", userId);
+            params.put("tnx_id", tnxId);
+            params.put("sig", sig);
+            params.put("amount", REQUESTED_COINS);
+            params.put("title", "Task bonus");
+
+            ApiRequestHandler requestHandler = new ApiRequestHandler(18,
+                    ResponseFragment20.this, true);
+            requestHandler.postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
+
+        }
+    }
+    private long timerDurationMs = 10000;
+    // countdown shown on screen
+    private CountDownTimer countDownTimer;
+
+    // current state of timer
+    private int timerState = TimerState.TIMER_IDLE;
+
+    private void resetTimerDuration() {
+        timerDurationMs = 10000;
+    }
+
+    //ProgressBar
+    private ProgressBar progressBar;
+
+    private void startTimer() {
+        countDownTimer = new CountDownTimer(timerDurationMs, 1000) {
+
+            @Override
+            public void onTick(long millisUntilCompleted) {
+
+
+                timerText.setText(formatTime(millisUntilCompleted));
+
+                progressBar.setProgress((int) (millisUntilCompleted / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+
+                timerText.setText(formatTime(timerDurationMs));
+
+                resetProgress();
+                timerState = TimerState.TIMER_IDLE;
+                adClicked = true;
+
+                if (impressionCount < 20) {
+                    impressionCount = impressionCount + 1;
+
+                }
+
+                proceedButton.setVisibility(View.VISIBLE);
+
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", impressionCount);
+
+                if (adClicked) {
+                    if (adCounter < 20) {
+
+                        adCounter = adCounter + 1;
+                    }
+                }
+
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "adCounter7", adCounter);
+
+
+            }
+        }.start();
+
+    }
+
+    private void stopTimer() {
+
+        proceedButton.setVisibility(View.VISIBLE);
+        countDownTimer.cancel();
+    }
+
+    private void resetProgress() {
+        progressBar.setMax((int) timerDurationMs / 1000);
+        progressBar.setProgress((int) timerDurationMs / 1000);
+    }
+
+    private String formatTime(long millis) {
+
+        return String.format(
+                "%02d:%02d:%02d",
+                TimeUnit.MILLISECONDS.toHours(millis),
+                TimeUnit.MILLISECONDS.toMinutes(millis) -
+                        TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)),
+                TimeUnit.MILLISECONDS.toSeconds(millis) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
+        );
+
+    }
+
+    public ResponseFragment20() {
+        super();
+    }
+
+    private AdView adViewTop;
+    private AdView adViewBottom;
+
+    private void bindViews(View view) {
+        adViewTop = (AdView) view.findViewById(R.id.adView);
+        adViewBottom = (AdView) view.findViewById(R.id.adView1);
+
+        timerImage = (ImageView) view.findViewById(R.id.img_timer);
+
+        progressBar = (ProgressBar) view
+                .findViewById(R.id.progressBarCircle);
+        progressBar.setMax((int) timerDurationMs / 1000);
+
+        proceedButton = (Button) view
+                .findViewById(R.id.btn_procced);
+        proceedButton.setOnClickListener(this);
+
+
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+
+                if (timerFinished) {
+                    proceedButton.setVisibility(View.VISIBLE);
+                }
+
+            }
+        }, 5 * 1000);
+
+
+        timerText = (TextView) view.findViewById(R.id.txt_timer);
+
+
+        timerImage.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                getActivity().getSupportFragmentManager().popBackStack();
+            }
+        });
+
+        AdRequest mAdRequest = new AdRequest
+                .AdRequestBuilder()
+                .build();
+        adViewTop.loadAd(mAdRequest);
+        adViewBottom.loadAd(mAdRequest);
+    }
+
+    public static String md5(String s) {
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("MD5");
+            digest.update(s.getBytes(), 0, s.length());
+
+            String hash = new BigInteger(1, digest.digest()).toString(16);
+            while ( hash.length() < 32 ){ hash = "0"+hash; }
+            return hash;
+
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+
+    public void toggleTimer() {
+        // if timer is not running than set desired info and start it.
+        if (timerState == TimerState.TIMER_IDLE) {
+
+            if(PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey)>=20){
+                timerDurationMs = 20000;
+
+            }
+            else {
+
+                resetTimerDuration();
+            }
+            resetProgress();
+            timerState = TimerState.TIMER_RUNNING;
+            startTimer();
+        }
+        // if timer is running than simply stop it
+        else {
+            proceedButton.setVisibility(View.VISIBLE);
+            timerState = TimerState.TIMER_IDLE;
+            stopTimer();
+        }
+    }
+
+
+    public void showFragment(BaseFragment fragment, String fragmentName, FragmentManager fragmentManager) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(4097);
+        transaction.add(R.id.frame_layout, fragment, fragmentName);
+        transaction.addToBackStack(transaction.getClass().getName());
+        transaction.commit();
+    }
+
+    public void onResponse(int requestId, String response) {
+        switch (requestId) {
+            case 18:
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    String status = jsonObject.getString("status");
+
+                    if (status.equals("1")) {
+                        Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
+
+
+
+                    } else if (status.equals("0")) {
+                        String msg = jsonObject.getString("msg");
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+
+            case R.id.btn_procced:
+
+                getActivity().getSupportFragmentManager().popBackStack();
+
+                break;
+
+
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_timertask, container,
+                false);
+
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        String formattedDate = df.format(c.getTime());
+        impressionKey="imp_count_7_"+formattedDate;
+        clickKey="click_count_7_"+formattedDate;
+
+        userId = PrefsHelper.getStringPref(getActivity(), "user_id");
+
+
+        loadingDialogBuilder = new LoadingDialog.Builder(getActivity());
+        LayoutInflater inflate = getActivity().getLayoutInflater();
+        final View dialogView = inflate.inflate(R.layout.login_dialog_layout, null);
+        loadingDialog = loadingDialogBuilder.create();
+        loadingDialog.setCancelable(false);
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        interstitialAd = new InterstitialAd(getActivity());
+        if (AppConstants.pendingText.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        } else {
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen6));
+        }
+
+
+
+        interstitialAd.loadAd(adRequest);
+        fragmentManager = getActivity().getSupportFragmentManager();
+        ((MainActivity) getActivity()).hideToolbar();
+
+
+        setupAdListener();
+
+        bindViews(view);
+
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        Log.d("*******", "onResume: onStart");
+    }
+
+
+}

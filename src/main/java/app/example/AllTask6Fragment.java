@@ -1,0 +1,412 @@
+package app.example;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.earning.earn.app.R;
+import com.google.android.gms.ads.AdView;
+import com.zentetec.collection.earn.cash.Activities.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AllTask6Fragment extends bp implements View.OnClickListener {
+    private String userId ;
+    private AdView adViewTop;
+    private AdView adViewBottom;
+    int adCounter = 0;
+    int clickCount = 0;
+    ImageView allTaskButton;
+    private String impressionKey ;
+    private String clickKey  ;
+    int impressionCount = 0;
+    TextView impressionText;
+    TextView totalClickText;
+    Button proceedButton;
+    TextView statusText,incomeText;
+    private boolean adBusy;
+    Toast waitToast;
+    private CountDownTimer waitTimer;
+    CountDownTimer waitCountDown;
+    boolean leftAppFlag = false;
+    ImageView extraImageView1 , extraImageView2 , extraImageView3 , extraImageView4 , extraImageView5 , extraImageView6;
+    String unusedText;
+    int unusedCounter;
+    ln progressDialog;
+    sm interstitialAd;
+    bu fragmentManager;
+    ln.a dialogBuilder;
+    si adRequest;
+    private long waitMillis = 10 * 1000;
+    boolean adCompleted = false;
+    boolean bonusClaimed = false;
+    int savedImpressions = 0;
+    boolean claimPending = false;
+    private String unusedKeyA;
+    private String unusedKeyB;
+    boolean claimStarted = false;
+    boolean waitFinished = false;
+    private CountDownTimer claimTimer;
+    int unusedCount = 0;
+
+    public AllTask6Fragment() {
+    }
+
+    private void loadInterstitial() {
+        interstitialAd.a(adRequest);
+        interstitialAd.setAdListener(new sg() {
+            @Override
+            public void fV(int errorCode) {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+               Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
+                Log.d("load", "onAdFailedToLoad: ");
+                super.fV(errorCode);
+            }
+
+            @Override
+            public void pH() {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                try {
+                    interstitialAd.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Log.d("load", "onAdLoaded: ");
+                super.pH();
+            }
+            @Override
+            public void pI() {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+
+
+                Log.d("load", "onAdOpened: ");
+                if(PrefsHelper.getIntPref(getActivity(), impressionKey) == 19){
+                    Toast.makeText(getActivity(),R.string.clicknext,Toast.LENGTH_LONG).show();
+                }else {
+                    try {
+                        waitCountDown = new CountDownTimer(15*1000, 1000) {
+                            @Override
+                            public void onTick(long millisUntilFinished) {
+                                Log.d("*******", "onTick: " + millisUntilFinished / 1000);
+                                if(waitToast != null){
+                                    waitToast.cancel();
+                                    waitToast = null;
+                                }
+                                waitToast = Toast.makeText(getActivity(), "wait for " + millisUntilFinished / 1000 + " second", Toast.LENGTH_SHORT);
+                                waitToast.show();
+                            }
+
+                            @Override
+                            public void onFinish() {
+                                Toast.makeText(getActivity(), "Complete", Toast.LENGTH_SHORT).show();
+                                waitFinished = true;
+                            }
+                        }.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                super.pI();
+            }
+
+            @Override
+            public void pJ() {
+                adBusy = false;
+                if (waitTimer != null) {
+                    waitTimer.cancel();
+                }
+
+                if (waitFinished) {
+                    if(impressionCount != 19){
+                        int currVal = PrefsHelper.getIntPref(getActivity(), impressionKey);
+                        int newVal = (currVal + 1);
+                        PrefsHelper.putInt(getActivity(), impressionKey, newVal);
+                        impressionText.setText("" + newVal);
+                        waitFinished = false;
+                    }
+
+                }
+
+                if (clickCount > 0) {
+                    statusText.setText("Completed");
+                    proceedButton.setVisibility(View.GONE);
+                    incomeText.setText("1");
+                }
+
+                adCompleted = true;
+                super.pJ();
+            }
+
+            @Override
+            public void pK() {
+                if (PrefsHelper.getIntPref(getActivity(), impressionKey) == 19) {
+                    if (!adBusy) {
+                        adBusy = true;
+                        leftAppFlag = true;
+
+                        Handler handler = new Handler();
+                        Runnable runnable = new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    startWaitTimer();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                            }
+                        };
+
+
+                        handler.postDelayed(runnable, 1*1000);
+                        Toast.makeText(getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
+                    }
+                }
+                Log.d("load", "onAdLeftApplication: ");
+                super.pK();
+            }
+
+            @Override
+            public void pL() {
+                super.pL();
+            }
+
+        });
+
+    }
+
+    private void startWaitTimer() {
+        waitTimer = new CountDownTimer(15 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                Log.d("lllll", "onTick: " + millisUntilFinished / 1000);
+
+            }
+
+            @Override
+            public void onFinish() {
+                Toast.makeText(getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                claimStarted = true;
+                claimBonus();
+            }
+        }.start();
+
+
+    }
+
+    private void claimBonus() {
+        claimStarted = false;
+
+        if (PrefsHelper.getIntPref(getActivity(), impressionKey) ==19) {
+            PrefsHelper.putInt(getActivity(), clickKey, 1);
+            String tnx = userId + "_25_" + System.currentTimeMillis();
+            // request signature over the user id and the transaction id
+            String signature = AppUtils.md5(userId + "-YOUR_SIGNING_SECRET-" + tnx);
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("user_id", userId);
+            requestParams.put("tnx_id", tnx);
+            requestParams.put("sig", signature);
+            requestParams.put("amount", "100");
+            requestParams.put("title", "Task bonus");
+
+
+            new ApiRequestHandler(28, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
+
+        }
+
+    }
+
+
+    private void bindViews(View view) {
+        adViewTop = (AdView) view.findViewById(R.id.adView);
+        adViewBottom = (AdView) view.findViewById(R.id.adView1);
+        proceedButton = (Button) view.findViewById(R.id.btn_procced);
+        impressionText = (TextView) view.findViewById(R.id.txt_impression);
+        totalClickText = (TextView) view.findViewById(R.id.txt_totalclick);
+        statusText = (TextView) view.findViewById(R.id.txt_status);
+        incomeText = (TextView) view.findViewById(R.id.txt_income);
+        if (clickCount <= 0) {
+            totalClickText.setText(clickCount + "");
+        } else
+            totalClickText.setText("1");
+
+        if (impressionCount < 20) {
+            impressionText.setText(impressionCount + "");
+        } else
+            impressionText.setText("20");
+
+        if (clickCount > 0) {
+            statusText.setText("Completed");
+            impressionText.setText("20");
+            proceedButton.setVisibility(View.GONE);
+            incomeText.setText("1");
+        }
+
+        allTaskButton = (ImageView) view.findViewById(R.id.img_alltask);
+        allTaskButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) getActivity()).showToolbar();
+
+            }
+        });
+        proceedButton.setOnClickListener(this);
+        si adRequestdsimap = new si.a().qi();
+        adViewTop.a(adRequestdsimap);
+        adViewBottom.a(adRequestdsimap);
+    }
+
+
+    public void replaceFragment(bp fragment, String tagName, bu fragmentManager) {
+        ca fragmentTransaction = fragmentManager.bJ();
+        fragmentTransaction.X(4097);
+        fragmentTransaction.b(R.id.frame_layout, fragment, tagName);
+        fragmentTransaction.e(fragmentTransaction.getClass().getName());
+        fragmentTransaction.commit();
+    }
+
+    public void handleResponse(int requestCode, String response) {
+
+        if (requestCode == 28) {
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                String status = jsonObject.getString("status");
+                if (status.equals("1")) {
+                    bonusClaimed = true;
+                    Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
+                    statusText.setText("Completed");
+                    totalClickText.setText("1");
+                    proceedButton.setVisibility(View.GONE);
+                    incomeText.setText("1");
+                    int currVal = PrefsHelper.getIntPref(getActivity(), impressionKey);
+                    int newVal = (currVal + 1);
+                    PrefsHelper.putInt(getActivity(), impressionKey, newVal);
+                    impressionText.setText(newVal + "");
+                    PrefsHelper.putInt(getActivity(), clickKey, 1);
+
+                } else if (status.equals("0")) {
+                    String msg = jsonObject.getString("msg");
+                    bonusClaimed = false;
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_procced:
+                progressDialog.show();
+                loadInterstitial();
+                break;
+
+
+        }
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_alltask6, container, false);
+        bindViews(rootView);
+        fragmentManager = getActivity().getSupportFragmentManager();
+        getActivity().getSupportFragmentManager().h("");
+
+
+        Calendar calendar = Calendar.getInstance();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
+        String current_date = simpleDateFormat.format(calendar.getTime());
+        impressionKey = "imp_count_6_" + AppConstants.pendingTextAlt;
+        clickKey = "click_count_6_" + AppConstants.pendingTextAlt;
+        adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
+        clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
+        impressionCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
+        savedImpressions = PrefsHelper.getIntPref(getActivity(), impressionKey);
+        userId = PrefsHelper.getStringPref(getActivity(), "user_id");
+        ((MainActivity) getActivity()).hideToolbar();
+        dialogBuilder = new ln.a(getActivity());
+        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
+
+        layoutInflater.inflate(R.layout.login_dialog_layout, null);
+        progressDialog = dialogBuilder.fH();
+        progressDialog.setCancelable(false);
+        adRequest = new si.a().qi();
+        interstitialAd = new sm(getActivity());
+        if (AppConstants.pendingText.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        } else {
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        }
+        impressionCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
+        if (impressionCount < 20) {
+            impressionText.setText(impressionCount + "");
+        } else
+            impressionText.setText("20");
+
+        if (clickCount > 0) {
+            statusText.setText("Completed");
+            totalClickText.setText("1");
+            proceedButton.setVisibility(View.GONE);
+            incomeText.setText("1");
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+
+        super.onResume();
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        try {
+            if (isVisibleToUser) {
+                clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
+                int tempImp = PrefsHelper.getIntPref(getActivity(), impressionKey);
+                if (clickCount <= 0) {
+                    totalClickText.setText(clickCount + "");
+                } else
+                    totalClickText.setText("1");
+                if (tempImp < 20) {
+                    impressionText.setText(tempImp + "");
+                } else
+                    impressionText.setText("20");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package app.example;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Task-returning wrapper over CacheApis.CACHE_API; each method pairs a PendingCall with the
+ * matching Buffer for TaskAdapter.
+ */
+public final class CacheClient extends ApiClientBase<Object> {
+
+    CacheClient(Activity activity) {
+        super(activity, CacheApis.API, null, new ExceptionMapper());
+    }
+
+    CacheClient(Context context) {
+        super(context, CacheApis.API, null, new ExceptionMapper());
+    }
+
+    /**
+     * Backed by getFlag, so the task yields a FlagBuffer, not a list.
+     */
+    public final PendingTask<CacheApi.FlagBuffer> loadItems() {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.getFlag(getApiConnection()),
+                new CacheApi.FlagBuffer());
+    }
+
+    /**
+     * Backed by checkFlag; also yields a FlagBuffer.
+     */
+    public final PendingTask<CacheApi.FlagBuffer> loadItemList() {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.checkFlag(getApiConnection()),
+                new CacheApi.FlagBuffer());
+    }
+
+    /**
+     * Backed by getItems; the buffer carries the items and a count.
+     */
+    public final PendingTask<CacheApi.ItemListBuffer> loadFlag() {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.getItems(getApiConnection()),
+                new CacheApi.ItemListBuffer());
+    }
+
+    /**
+     * Runs LoadOperation, which calls clearCache on the remote service.
+     */
+    public final PendingTask<Void> clearCache() {
+        return execute(new LoadOperation(this));
+    }
+
+    public final PendingTask<Void> flushCache() {
+        return execute(new FlushOperation(this));
+    }
+
+    public final PendingTask<CacheApi.NameResultBuffer> loadName(String bucketName) {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.getPage(getApiConnection(), bucketName),
+                new CacheApi.NameResultBuffer());
+    }
+
+    /**
+     * Passes a fixed 3 to CacheRequests.loadDetails between errorMessage and prefix.
+     */
+    public final PendingTask<CacheApi.DetailBuffer> loadDetails(String errorMessage, String prefix, int... likelyPriority) {
+        return TaskAdapter.toTask(CacheRequests.loadDetails(getApiConnection(), errorMessage, 3, prefix, likelyPriority),
+                new CacheApi.DetailBuffer());
+    }
+
+    public final PendingTask<CacheApi.TokenBuffer> loadToken(byte[] token, String octalId) {
+        return TaskAdapter.toTask(CacheRequests.loadToken(getApiConnection(), token, octalId),
+                new CacheApi.TokenBuffer());
+    }
+}

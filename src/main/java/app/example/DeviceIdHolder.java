@@ -1,0 +1,5 @@
+package app.example;
+
+public final class DeviceIdHolder {
+    public static String deviceId = "";
+}

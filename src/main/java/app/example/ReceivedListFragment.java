@@ -1,0 +1,151 @@
+package app.example;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.earning.earn.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ReceivedListFragment extends BaseFragment {
+    private String userId;
+    RecyclerView recyclerView;
+    ReceivedTransactionAdapter adapter;
+    ArrayList<TransferDetails> transactions;
+    int page = 0;
+    private boolean hasMoreData = true;
+    boolean pageLoaded = false;
+    private List pendingItems = new ArrayList<>();
+    private ArrayList loadedItems = new ArrayList<>();
+
+
+    private void findViews(View view) {
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recived_list);
+    }
+
+    public final void setupLoadMoreListener() {
+        if (this.hasMoreData) {
+            this.adapter.setOnLoadMoreListener(new Callback() {
+                @Override
+                public final void onComplete() {
+                    if (ReceivedListFragment.this.hasMoreData && ReceivedListFragment.this.loadedItems.size() != 0) {
+                        // Placeholder row for the loading indicator
+                        ReceivedListFragment.this.loadedItems.add(null);
+                        ReceivedListFragment.this.adapter.dN(ReceivedListFragment.this.loadedItems.size() - 1);
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public final void run() {
+                                try {
+                                    ReceivedListFragment.this.loadedItems.remove(ReceivedListFragment.this.loadedItems.size() - 1);
+                                    ReceivedListFragment.this.adapter.dO(ReceivedListFragment.this.loadedItems.size());
+                                    ReceivedListFragment.this.page = ReceivedListFragment.this.page + 1;
+                                    ReceivedListFragment.this.loadPage(ReceivedListFragment.this.page);
+                                    ReceivedListFragment.this.pageLoaded = true;
+                                } catch (ArrayIndexOutOfBoundsException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }, 3000);
+                    }
+                }
+            });
+        }
+    }
+
+    // Request code 7: list of received transactions
+    public final void handleResponse(int i, String str) {
+        try {
+            if (i == 7) {
+                JSONObject jSONObject = new JSONObject(str);
+                String status = jSONObject.getString("status");
+                if (status.equals("1")) {
+                    JSONArray data = jSONObject.getJSONArray("data");
+                    this.transactions = new ArrayList<>();
+                    for (int index = 0; index < data.length(); index++) {
+                        JSONObject item = data.getJSONObject(index);
+                        String number = item.getString("number");
+                        String createdDate = item.getString("created_date");
+                        String amount = item.getString("amount");
+                        String itemStatus = item.getString("status");
+                        TransferDetails transferDetails = new TransferDetails(number, amount, createdDate, itemStatus);
+                        this.transactions.add(transferDetails);
+                    }
+                    this.adapter = new ReceivedTransactionAdapter(this, this.transactions, this.recyclerView);
+                    if (this.transactions.size() > 0) {
+                        this.recyclerView.setAdapter(this.adapter);
+                    }
+                    this.loadedItems.addAll(this.pendingItems);
+                    if (this.pendingItems.size() == 0) {
+                        if (this.loadedItems.size() != 0) {
+                            Toast.makeText(getActivity(), "No more Data Avilable", 1).show();
+                        }
+                        this.hasMoreData = false;
+                    } else {
+                        this.hasMoreData = true;
+                    }
+                    setupLoadMoreListener();
+                    this.adapter.notifyDataSetChanged();
+                    this.adapter.setLoaded();
+                    this.recyclerView.setNestedScrollingEnabled(true);
+                } else if (status.equals("0")) {
+                    String msg = jSONObject.getString("msg");
+                    Toast.makeText(getActivity(), "" + msg, 0).show();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadPage(int i) {
+        if (NetworkUtils.getConnectionTypeCode(getActivity()) == 0) {
+            new MessageDialog(getActivity(), 1).setConfirmText("Retry").setTitleText("No Internet Connection").setConfirmClickListener(new MessageDialog.NoInternetDialogListener() {
+                @Override
+                public final void onClick(MessageDialog messageDialog) {
+                    messageDialog.dismiss();
+                }
+            }).setContentText("please check your internet connection.").show();
+            return;
+        }
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("user_id", "" + this.userId);
+        requestParams.put("page", "" + String.valueOf(i));
+        new ApiRequest(7, this, false).postWithParams(getActivity(), AppConfig.ENCODED_DATA_7, requestParams);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_recived, viewGroup, false);
+        findViews(inflate);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.a(new cgc.a(getActivity()).ic(R.dimen._1sdp).Ig().Ij());
+        this.recyclerView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+                super.onScrollStateChanged(recyclerView, i);
+                linearLayoutManager.kn();
+                int itemCount = ReceivedListFragment.this.adapter.getItemCount();
+            }
+        });
+        this.page = 0;
+        this.loadedItems.clear();
+        this.userId = PrefsHelper.getStringPref(getActivity(), "user_id");
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("user_id", "" + this.userId);
+        requestParams.put("page", "" + String.valueOf(this.page));
+        new ApiRequest(7, this, false).postWithParams(getActivity(), AppConfig.ENCODED_DATA_7, requestParams);
+        return inflate;
+    }
+}

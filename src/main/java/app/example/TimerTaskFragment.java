@@ -1,0 +1,363 @@
+package app.example;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.earning.earn.app.R;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.ads.AdView;
+import com.zentetec.collection.earn.cash.Activities.MainActivity;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TimerTaskFragment extends BaseFragment implements View.OnClickListener {
+    bu fragmentManager;
+    private String userId;
+    private AdView topAdView;
+    ln.a dialogBuilder;
+    ln dialog;
+    private String impressionKey;
+    private String clickKey;
+    int impressionCount;
+    private String unusedKey;
+    private String unusedValue;
+    sm interstitialAd;
+    private AdView bottomAdView;
+    Button proceedButton;
+    private CountDownTimer timer;
+    ImageView timerImage;
+    TimerTaskFragment.ProgressTimer progressTimer;
+    TextView timerText;
+    private ProgressBar progressBar;
+    boolean waitingForTimer = false;
+    int adShownCount = 0;
+    int adCounter = 0;
+    boolean adShown = false;
+    int clickCount = 0;
+    int unusedCount = 0;
+    int dailyImpressions = 0;
+    boolean timerFinished = false;
+    boolean bonusTimedOut = false;
+    private long timerDuration = 10000;
+    private int timerState = TimerTaskFragment.TimerState.IDLE;
+
+    private void setupAdListener() {
+        this.interstitialAd.setAdListener(new sg() {
+            @Override
+            public final void fV(int i) {
+                if (i == 0) {
+                    if (TimerTaskFragment.this.dialog.isShowing()) {
+                        TimerTaskFragment.this.dialog.dismiss();
+                    }
+                    Toast.makeText(TimerTaskFragment.this.getActivity(), "Try again", 0).show();
+                }
+                super.fV(i);
+            }
+
+            @Override
+            public final void pH() {
+                if (TimerTaskFragment.this.dialog.isShowing()) {
+                    TimerTaskFragment.this.dialog.dismiss();
+                }
+                TimerTaskFragment.this.interstitialAd.show();
+                TimerTaskFragment.this.dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey);
+                TimerTaskFragment.this.dailyImpressions = TimerTaskFragment.this.dailyImpressions + 1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey, TimerTaskFragment.this.dailyImpressions);
+                TimerTaskFragment.this.adShown = true;
+                if (TimerTaskFragment.this.dailyImpressions > 19) {
+                    Toast.makeText(TimerTaskFragment.this.getActivity(), R.string.clicknext, 1).show();
+                }
+            }
+
+            @Override
+            public final void pJ() {
+                if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey) > 19) {
+                    boolean bonusTimedOut = TimerTaskFragment.this.bonusTimedOut;
+                } else {
+                    TimerTaskFragment.this.toggleTimer();
+                }
+            }
+
+            @Override
+            public final void pK() {
+                super.pK();
+                if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey) > 19) {
+                    TimerTaskFragment.this.waitingForTimer = true;
+                    TimerTaskFragment.this.startWaitTimer();
+                    Toast.makeText(TimerTaskFragment.this.getActivity(), R.string.wait, 1).show();
+                }
+            }
+
+            @Override
+            public final void pL() {
+                super.pL();
+            }
+        });
+    }
+
+
+    private void startWaitTimer() {
+        new CountDownTimer(15000, 1000) {
+            @Override
+            public final void onFinish() {
+                Toast.makeText(TimerTaskFragment.this.getActivity(), "होगया", 1).show();
+                TimerTaskFragment.this.bonusTimedOut = true;
+                TimerTaskFragment.this.rewardUser();
+            }
+
+            @Override
+            public final void onTick(long j) {
+                Log.d("timer", "onTick: " + (j / 1000));
+            }
+        }.start();
+    }
+
+
+    private void rewardUser() {
+        this.dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), this.impressionKey);
+        if (this.dailyImpressions > 19) {
+            PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 1);
+            String str = this.userId + "_25_" + System.currentTimeMillis();
+            String md5 = HashUtil.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + str);
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("user_id", this.userId);
+            requestParams.put("tnx_id", str);
+            requestParams.put("sig", md5);
+            requestParams.put("amount", "100");
+            requestParams.put("title", "Task bonus");
+            new ApiRequest(13, this, true).postWithParams(getActivity(), AppConfig.ENCODED_DATA_3, requestParams);
+        }
+    }
+
+    private void resetTimerDuration() {
+        this.timerDuration = 10000;
+    }
+
+    private void startCountdown() {
+        this.timer = new CountDownTimer(this.timerDuration, 1000) {
+            @Override
+            public final void onFinish() {
+                TimerTaskFragment.this.timerText.setText(TimerTaskFragment.this.formatTime(TimerTaskFragment.this.timerDuration));
+                TimerTaskFragment.this.resetProgress();
+                TimerTaskFragment.this.timerState = TimerState.IDLE;
+                TimerTaskFragment.this.adShown = true;
+                if (TimerTaskFragment.this.impressionCount < 20) {
+                    TimerTaskFragment.this.impressionCount = TimerTaskFragment.this.impressionCount + 1;
+                }
+                TimerTaskFragment.this.proceedButton.setVisibility(0);
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", TimerTaskFragment.this.impressionCount);
+                if (TimerTaskFragment.this.adShown && TimerTaskFragment.this.adCounter < 20) {
+                    TimerTaskFragment.this.adCounter = TimerTaskFragment.this.adCounter + 1;
+                }
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "adCounter2", TimerTaskFragment.this.adCounter);
+            }
+
+            @Override
+            public final void onTick(long j) {
+                TimerTaskFragment.this.timerText.setText(TimerTaskFragment.this.formatTime(j));
+                TimerTaskFragment.this.progressBar.setProgress((int) (j / 1000));
+            }
+        }.start();
+    }
+
+    private void stopCountdown() {
+        this.proceedButton.setVisibility(0);
+        this.timer.cancel();
+    }
+
+    private void resetProgress() {
+        this.progressBar.setMax((int) this.timerDuration / 1000);
+        this.progressBar.setProgress((int) this.timerDuration / 1000);
+    }
+
+    private String formatTime(long j) {
+        return String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(j)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(j))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))});
+    }
+
+    private void findViews(View view) {
+        this.topAdView = (AdView) view.findViewById(R.id.adView);
+        this.bottomAdView = (AdView) view.findViewById(R.id.adView1);
+        this.timerImage = (ImageView) view.findViewById(R.id.img_timer);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBarCircle);
+        this.progressBar.setMax((int) this.timerDuration / 1000);
+        this.proceedButton = (Button) view.findViewById(R.id.btn_procced);
+        this.proceedButton.setOnClickListener(this);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                boolean finished = TimerTaskFragment.this.timerFinished;
+            }
+        }, 5000);
+        this.timerText = (TextView) view.findViewById(R.id.txt_timer);
+        this.timerImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TimerTaskFragment.this.getActivity().getSupportFragmentManager().popBackStack();
+            }
+        });
+        si adRequest = new si.a().qi();
+        this.topAdView.a(adRequest);
+        this.bottomAdView.a(adRequest);
+    }
+
+    public static String md5(String input) {
+        String hash;
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            messageDigest.update(input.getBytes(), 0, input.length());
+            hash = new BigInteger(1, messageDigest.digest()).toString(16);
+            // Pad with leading zeros to 32 hex digits
+            while (hash.length() < 32) {
+                hash = "0" + hash;
+            }
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            hash = null;
+        }
+        return hash;
+    }
+
+    public final void toggleTimer() {
+        if (this.timerState == TimerState.IDLE) {
+            if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), this.impressionKey) > 19) {
+                this.timerDuration = 20000;
+            } else {
+                resetTimerDuration();
+            }
+            resetProgress();
+            this.timerState = TimerState.RUNNING;
+            startCountdown();
+            return;
+        }
+        this.proceedButton.setVisibility(0);
+        this.timerState = TimerState.IDLE;
+        stopCountdown();
+    }
+
+    public final void showFragment(BaseFragment rewardFragment, String str, bu manager) {
+        ca transaction = manager.bJ();
+        transaction.X(4097);
+        transaction.a(R.id.frame_layout, rewardFragment, str);
+        transaction.e(transaction.getClass().getName());
+        transaction.commit();
+    }
+
+    // Request code 13: task bonus credited
+    public final void handleResponse(int i, String str) {
+        if (i == 13) {
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                String string = jSONObject.getString("status");
+                if (string.equals("1")) {
+                    Toast.makeText(getActivity(), "Coin Added", 0).show();
+                } else if (string.equals("0")) {
+                    String string2 = jSONObject.getString("msg");
+                    Toast.makeText(getActivity(), string2, 1).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view.getId() != R.id.btn_procced) {
+            return;
+        }
+        getActivity().getSupportFragmentManager().popBackStack();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_timertask, viewGroup, false);
+        String format = new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
+        this.impressionKey = "imp_count_2_" + format;
+        this.clickKey = "click_count_2_" + format;
+        this.userId = PrefsHelper.getStringPref(getActivity(), "user_id");
+        this.dialogBuilder = new ln.a(getActivity());
+        getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        this.dialog = this.dialogBuilder.fH();
+        this.dialog.setCancelable(false);
+        si adRequest = new si.a().qi();
+        this.interstitialAd = new sm(getActivity());
+        if (AppConfig.pendingText.length() > 10) {
+            this.interstitialAd.setAdUnitId(AppConfig.pendingText);
+        } else {
+            this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen2));
+        }
+        this.interstitialAd.a(adRequest);
+        this.fragmentManager = getActivity().getSupportFragmentManager();
+        ((MainActivity) getActivity()).hideToolbar();
+        this.adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter2");
+        this.clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count2");
+        setupAdListener();
+        findViews(inflate);
+        return inflate;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Log.d("*******", "onResume: onStart");
+    }
+
+
+    // Timer states kept as int constants
+    static final class TimerState {
+
+        public static final int RUNNING;
+
+        public static final int IDLE;
+
+        static {
+            RUNNING = 1;
+            IDLE = 2;
+            STATES = new int[] {RUNNING, IDLE };
+        }
+
+        private TimerState(String name, int ordinal) {
+        }
+
+        private static final int[] STATES;
+
+        public static int[] getStates() {
+            return (int[]) STATES.clone();
+        }
+    }
+
+    public final class ProgressTimer extends CountDownTimer {
+        public ProgressTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public final void onFinish() {
+            TimerTaskFragment.this.timerFinished = true;
+        }
+
+        @Override
+        public final void onTick(long millisUntilFinished) {
+            TimerTaskFragment.this.progressBar.setProgress((int) TimerTaskFragment.this.timerDuration / 1000);
+            Log.d("*******", "asdas");
+        }
+    }
+}
