@@ -1,6 +1,7 @@
 package app.example;
 
 import android.support.v7.widget.RecyclerView;
+import com.earning.earn.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

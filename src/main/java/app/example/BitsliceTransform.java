@@ -26,7 +26,7 @@ final class BitsliceTransform implements BlockTransform {
   // Evaluates one stage of the bitsliced boolean network in place on the shared
   // state words; the byte arrays are not read or written here.
   @Override
-  public final void transform(byte[] input, byte[] output) {
+  public final void permute(byte[] input, byte[] output) {
     // Statement order is part of the result. Slice fields act as inputs, scratch and outputs at
     // once, and many are overwritten right after their last read, so swapping two statements can
     // silently change the output. These first four depend only on slice67 and slice51, which this

@@ -24,7 +24,7 @@ final class StateMixer implements BlockTransform {
      * The input and output arrays are not touched here.
      */
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
 
         // Every statement reads the words as the statements above left them, and many words are
         // reused for unrelated intermediates. The lines therefore cannot be reordered, merged or

@@ -19,7 +19,7 @@ final class StateTransform implements BlockTransform {
 
     // Updates the shared state words through a fixed sequence of bitwise operations; the arrays are not read here.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // The opening steps fold word1 through word4 into word0. For example, word0 = 0b1100 and
         // word1 = 0b1010 give word0 & ~word1 = 0b0100: each set bit of word1 clears the same bit
         // of word0. Every step uses only &, |, ^ and ~ on whole words, and because ~ is applied

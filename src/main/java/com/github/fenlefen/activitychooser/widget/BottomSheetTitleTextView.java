@@ -1,7 +1,7 @@
 package com.github.fenlefen.activitychooser.widget;
 
-import app.example.ou;
-import app.example.rn;
+import android.support.v7.widget.AppCompatTextView;
+import com.earning.earn.app.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,10 +10,10 @@ import android.util.AttributeSet;
  * Text view that adds the state_over_content drawable state while titleOverContent is true, so
  * state-list drawables can restyle the title.
  */
-public class BottomSheetTitleTextView extends ou {
+public class BottomSheetTitleTextView extends AppCompatTextView {
 
     private static final int[] overContentState = {
-            rn.a.state_over_content
+            R.attr.state_over_content
     };
 
     private boolean titleOverContent = false;

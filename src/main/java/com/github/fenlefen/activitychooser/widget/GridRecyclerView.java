@@ -51,7 +51,7 @@ public class GridRecyclerView extends RecyclerView {
 
             // Example: index 7 with 3 spans gives column 1.
             animationParams.column = index % columns;
-            animationParams.row = animationParams.column + index / columns;
+            animationParams.row = index / columns;
         } else {
             super.attachLayoutAnimationParameters(child, params, index, count);
         }
