@@ -11,10 +11,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,7 +30,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AllTask4Fragment extends BaseFragment implements View.OnClickListener {
+public final class AllTask4Fragment extends Fragment implements View.OnClickListener {
     private AdView bottomAdView;
     TextView totalClickText;
     TextView impressionText;
@@ -81,7 +89,7 @@ public final class AllTask4Fragment extends BaseFragment implements View.OnClick
             params.put("sig", signature);
             params.put("amount", "100");
             params.put("title", "Task bonus");
-            new ApiRequestHandler(26, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
+            new ApiRequest(26, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
         }
     }
 
@@ -122,7 +130,7 @@ public final class AllTask4Fragment extends BaseFragment implements View.OnClick
         this.bottomAdView.loadAd(adRequest);
     }
 
-    public final void replaceFragment(BaseFragment baseFragment, String tag, FragmentManager fragmentManager) {
+    public final void replaceFragment(Fragment baseFragment, String tag, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
         transaction.replace(R.id.frame_layout, baseFragment, tag);

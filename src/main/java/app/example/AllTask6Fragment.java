@@ -11,10 +11,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,7 +30,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AllTask6Fragment extends bp implements View.OnClickListener {
+public final class AllTask6Fragment extends Fragment implements View.OnClickListener {
     private String userId ;
     private AdView adViewTop;
     private AdView adViewBottom;
@@ -44,11 +52,11 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
     ImageView extraImageView1 , extraImageView2 , extraImageView3 , extraImageView4 , extraImageView5 , extraImageView6;
     String unusedText;
     int unusedCounter;
-    ln progressDialog;
-    sm interstitialAd;
-    bu fragmentManager;
-    ln.a dialogBuilder;
-    si adRequest;
+    AlertDialog progressDialog;
+    InterstitialAd interstitialAd;
+    FragmentManager fragmentManager;
+    AlertDialog.Builder dialogBuilder;
+    AdRequest adRequest;
     private long waitMillis = 10 * 1000;
     boolean adCompleted = false;
     boolean bonusClaimed = false;
@@ -65,20 +73,20 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
     }
 
     private void loadInterstitial() {
-        interstitialAd.a(adRequest);
-        interstitialAd.setAdListener(new sg() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void fV(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 Log.d("load", "onAdFailedToLoad: ");
-                super.fV(errorCode);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
-            public void pH() {
+            public void onAdLoaded() {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -88,10 +96,10 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 Log.d("load", "onAdLoaded: ");
-                super.pH();
+                super.onAdLoaded();
             }
             @Override
-            public void pI() {
+            public void onAdOpened() {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -124,11 +132,11 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-                super.pI();
+                super.onAdOpened();
             }
 
             @Override
-            public void pJ() {
+            public void onAdClosed() {
                 adBusy = false;
                 if (waitTimer != null) {
                     waitTimer.cancel();
@@ -152,11 +160,11 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
                 }
 
                 adCompleted = true;
-                super.pJ();
+                super.onAdClosed();
             }
 
             @Override
-            public void pK() {
+            public void onAdLeftApplication() {
                 if (PrefsHelper.getIntPref(getActivity(), impressionKey) == 19) {
                     if (!adBusy) {
                         adBusy = true;
@@ -181,12 +189,12 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
                     }
                 }
                 Log.d("load", "onAdLeftApplication: ");
-                super.pK();
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void pL() {
-                super.pL();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
         });
@@ -228,7 +236,7 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
             requestParams.put("title", "Task bonus");
 
 
-            new ApiRequestHandler(28, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
+            new ApiRequest(28, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
 
         }
 
@@ -270,17 +278,17 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
             }
         });
         proceedButton.setOnClickListener(this);
-        si adRequestdsimap = new si.a().qi();
-        adViewTop.a(adRequestdsimap);
-        adViewBottom.a(adRequestdsimap);
+        AdRequest adRequestdsimap = new AdRequest.Builder().build();
+        adViewTop.loadAd(adRequestdsimap);
+        adViewBottom.loadAd(adRequestdsimap);
     }
 
 
-    public void replaceFragment(bp fragment, String tagName, bu fragmentManager) {
-        ca fragmentTransaction = fragmentManager.bJ();
-        fragmentTransaction.X(4097);
-        fragmentTransaction.b(R.id.frame_layout, fragment, tagName);
-        fragmentTransaction.e(fragmentTransaction.getClass().getName());
+    public void replaceFragment(Fragment fragment, String tagName, FragmentManager fragmentManager) {
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.replace(R.id.frame_layout, fragment, tagName);
+        fragmentTransaction.addToBackStack(fragmentTransaction.getClass().getName());
         fragmentTransaction.commit();
     }
 
@@ -337,7 +345,7 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
         View rootView = inflater.inflate(R.layout.fragment_alltask6, container, false);
         bindViews(rootView);
         fragmentManager = getActivity().getSupportFragmentManager();
-        getActivity().getSupportFragmentManager().h("");
+        getActivity().getSupportFragmentManager().findFragmentByTag("");
 
 
         Calendar calendar = Calendar.getInstance();
@@ -351,14 +359,14 @@ public final class AllTask6Fragment extends bp implements View.OnClickListener {
         savedImpressions = PrefsHelper.getIntPref(getActivity(), impressionKey);
         userId = PrefsHelper.getStringPref(getActivity(), "user_id");
         ((MainActivity) getActivity()).hideToolbar();
-        dialogBuilder = new ln.a(getActivity());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
 
         layoutInflater.inflate(R.layout.login_dialog_layout, null);
-        progressDialog = dialogBuilder.fH();
+        progressDialog = dialogBuilder.create();
         progressDialog.setCancelable(false);
-        adRequest = new si.a().qi();
-        interstitialAd = new sm(getActivity());
+        adRequest = new AdRequest.Builder().build();
+        interstitialAd = new InterstitialAd(getActivity());
         if (AppConstants.pendingText.length() > 10) {
             interstitialAd.setAdUnitId(AppConstants.pendingText);
         } else {

@@ -11,15 +11,23 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AllTaskFragment extends BaseFragment implements View.OnClickListener {
+public final class AllTaskFragment extends Fragment implements View.OnClickListener {
     Button proceedButton;
     TextView impressionText;
     TextView clickText;
@@ -30,7 +38,7 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
     int tempCount=0;
     int impressionCount=0;
     String lastMessage;
-    LoadingDialog loadingDialog;
+    AlertDialog loadingDialog;
     InterstitialAd interstitialAd;
     FragmentManager fragmentManager;
     AdRequest adRequest;
@@ -39,7 +47,7 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
     Toast toast;
     int pendingCount;
     private String userId;
-    SessionManager sessionManager;
+    AppPrefs sessionManager;
     ImageView allTaskIcon;
     boolean waitStarted=false;
     CountDownTimer waitTimer;
@@ -55,7 +63,7 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
 
     private String tempKeyOne;
     private String tempKeyTwo;
-    LoadingDialog.LoadingDialogBuilder dialogBuilder;
+    AlertDialog.Builder dialogBuilder;
 
     ImageView iconImageTwo;
     ImageView iconImageThree;
@@ -75,14 +83,14 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
         bindViews(view);
         Log.d("oncreate", "onCreateView:----- ");
         fragmentManager = getActivity().getSupportFragmentManager();
-        sessionManager = new SessionManager(getActivity());
-        getActivity().getSupportFragmentManager().h("");
+        sessionManager = new AppPrefs(getActivity());
+        getActivity().getSupportFragmentManager().findFragmentByTag("");
 
         impressionKey = "imp_count_" + 1+"_"+ AppConstants.pendingTextAlt;
         clickKey = "click_count_" + 1+"_"+AppConstants.pendingTextAlt;
-        adCounter = AppPrefs.getInt(getActivity(), "adCounter");
-        clickCount = AppPrefs.getInt(getActivity(), clickKey);
-        impressionCount=AppPrefs.getInt(getActivity(),impressionKey);
+        adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
+        clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
+        impressionCount=PrefsHelper.getIntPref(getActivity(),impressionKey);
 
         if (impressionCount<20){
             impressionText.setText(""+impressionCount);
@@ -95,11 +103,11 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
             proceedButton.setVisibility(View.GONE);
             incomeText.setText("1");
         }
-        userId = AppPrefs.getString(getActivity(), "user_id");
+        userId = PrefsHelper.getStringPref(getActivity(), "user_id");
         Log.d("imp_count", "onCreateView: "+adShownCount);
 
         ((MainActivity) getActivity()).hideToolbar();
-        dialogBuilder = new LoadingDialog.LoadingDialogBuilder(getActivity());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater1 = getActivity().getLayoutInflater();
         View dialogView = inflater1.inflate(R.layout.login_dialog_layout, null);
@@ -157,7 +165,7 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
                     loadingDialog.dismiss();
                 }
                 Log.d("load", "onAdOpened: ");
-                int clickedCount = AppPrefs.getInt(getActivity(), impressionKey);
+                int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
                 if (clickedCount==19) {
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
 
@@ -194,8 +202,8 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
                     taskTimer.cancel();
                 }if (timerFinished){
                     if (impressionCount!=19) {
-                        int clickedCount = AppPrefs.getInt(getActivity(), impressionKey) + 1;
-                        AppPrefs.putInt(getActivity(), impressionKey, clickedCount);
+                        int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey) + 1;
+                        PrefsHelper.putInt(getActivity(), impressionKey, clickedCount);
                         impressionText.setText(""+clickedCount);
                         timerFinished=false;
                     }
@@ -217,7 +225,7 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onAdLeftApplication() {
-                int clickedCount = AppPrefs.getInt(getActivity(), impressionKey);
+                int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
                 if (clickedCount == 19 && !adInProgress) {
                     adInProgress = true;
                     waitStarted=true;
@@ -256,11 +264,11 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
 
     private void claimBonus() {
         bonusReady=false;
-        int clickedCount = AppPrefs.getInt(getActivity(), impressionKey);
+        int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
         if (clickedCount!=19) {
             return;
         }
-        AppPrefs.putInt(getActivity(),clickKey,1);
+        PrefsHelper.putInt(getActivity(),clickKey,1);
         String transactionTitle="Task bonus";
         String transactionId=userId+"_"+25+"_"+System.currentTimeMillis();
         String inputString = userId+"-YOUR_SIGNATURE_SALT-"+transactionId;
@@ -271,7 +279,7 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
         params.put("sig",sig);
         params.put("amount","100");
         params.put("title",transactionTitle);
-        new ApiRequestHandler(23, this, true)
+        new ApiRequest(23, this, true)
                 .postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
     }
 
@@ -322,10 +330,10 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
         adView1.loadAd(adRequest);
     }
 
-    public void switchFragment(BaseFragment fragment, String tag,FragmentManager manager) {
+    public void switchFragment(Fragment fragment, String tag,FragmentManager manager) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.setTransition(4097);
-        ft.b(R.id.frame_layout, fragment, tag);
+        ft.replace(R.id.frame_layout, fragment, tag);
         ft.addToBackStack(ft.getClass().getName());
         ft.commit();
     }
@@ -342,11 +350,11 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
                     clickText.setText("1");
                     proceedButton.setVisibility(View.GONE);
                     incomeText.setText("1");
-                    int clickedCount = AppPrefs.getInt(getActivity(), impressionKey);
+                    int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
                     clickedCount = clickedCount + 1;
-                    AppPrefs.putInt(getActivity(), impressionKey, clickedCount);
+                    PrefsHelper.putInt(getActivity(), impressionKey, clickedCount);
                     impressionText.setText(""+clickedCount);
-                    AppPrefs.putInt(getActivity(), clickKey, 1);
+                    PrefsHelper.putInt(getActivity(), clickKey, 1);
 
                 } else if (status.equals("0")) {
                     String msg = jsonObject.getString("msg");
@@ -374,8 +382,8 @@ public final class AllTaskFragment extends BaseFragment implements View.OnClickL
         super.setUserVisibleHint(isVisibleToUser);
         try {
             if (isVisibleToUser) {
-                clickCount = AppPrefs.getInt(getActivity(), clickKey);
-                int clickedCount = AppPrefs.getInt(getActivity(), impressionKey);
+                clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
+                int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
                 if(clickCount>0){
                     clickText.setText("1");
                 }else {

@@ -30,14 +30,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.items = items;
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 visibleItemCount = recyclerView.getChildCount(); // number of items that currently displayed
                 totalItemCount = layoutManager.getItemCount(); // number of all items
-                lastVisibleItem = layoutManager.kl();
+                lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
                 // Fires near the end of the list. With 40 items and 10 children, 40 - 10 = 30 <=
                 // lastVisibleItem + 1 holds once lastVisibleItem reaches 29.

@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
 
 import com.earning.earn.app.R;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,7 @@ import org.json.JSONObject;
  * Lists level-2 entries as name/phone pairs. Server replies arrive through handleResponse with
  * request type 9. Each load-more trigger advances one page.
  */
-public final class LevelTwoFragment extends BaseFragment  {
+public final class LevelTwoFragment extends Fragment  {
     LevelListAdapter adapter;
     RecyclerView recyclerView;
     ImageView emptyView;
@@ -43,14 +45,14 @@ public final class LevelTwoFragment extends BaseFragment  {
         initViews(view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new DividerItemDecoration.SpaceItemDecorationBuilder(getActivity()).spaceRes(R.dimen._2sdp).withDefaults().build());
-        recyclerView.a(new RecyclerView.m()
+        recyclerView.addItemDecoration(new DividerItemDecoration.SpaceItemDecorationBuilder(getActivity()).spaceRes(R.dimen._2sdp).withDefaults().build());
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void c(RecyclerView recyclerView, int newState)
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState)
             {
-                super.c(recyclerView, newState);
-                layoutManager.kn();
+                super.onScrollStateChanged(recyclerView, newState);
+                layoutManager.findLastVisibleItemPosition();
                 adapter.getItemCount();
             }
         });
@@ -175,7 +177,7 @@ public final class LevelTwoFragment extends BaseFragment  {
                         if (listItems.size() != 0) {
                             // null placeholder marks the loading row
                             listItems.add(null);
-                            adapter.dN(listItems.size() - 1);
+                            adapter.notifyItemInserted(listItems.size() - 1);
 
                             // After 3000 ms the placeholder row is removed and the next page is
                             // requested. page is incremented before loadPage, so page 0 is
@@ -188,7 +190,7 @@ public final class LevelTwoFragment extends BaseFragment  {
                                     try {
                                         // drop the placeholder and request the next page
                                         listItems.remove(listItems.size() - 1);
-                                        adapter.dO(listItems.size());
+                                        adapter.notifyItemRemoved(listItems.size());
                                         page = page + 1;
 
                                       loadPage(page);
@@ -226,9 +228,9 @@ public final class LevelTwoFragment extends BaseFragment  {
             requestParams.put("page", String.valueOf(page));
 
             // The type 9 here must match the case in handleResponse, or the reply is ignored.
-            new ApiRequestHandler(9, LevelTwoFragment.this, false)
+            new ApiRequest(9, LevelTwoFragment.this, false)
                     .postWithParams(getActivity(),
-                            AppConfig.ENCODED_DATA_8, requestParams);
+                            AppConstants.ENCODED_DATA_8, requestParams);
 
         }
 

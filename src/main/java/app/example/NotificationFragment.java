@@ -9,9 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
 
 import com.earning.earn.app.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +27,7 @@ import org.json.JSONObject;
  * Shows notifications as text/created-date pairs, with banner ads above and below the list.
  * Replies arrive through handleResponse as type 5.
  */
-public final  class NotificationFragment extends BaseFragment  {
+public final  class NotificationFragment extends Fragment  {
     ItemListAdapter adapter;
     RecyclerView recyclerView;
     ImageView emptyView;
@@ -48,22 +51,22 @@ public final  class NotificationFragment extends BaseFragment  {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new DividerItemDecoration.SpaceItemDecorationBuilder(getActivity()).spaceRes(R.dimen._2sdp).withDefaults()
+        recyclerView.addItemDecoration(new DividerItemDecoration.SpaceItemDecorationBuilder(getActivity()).spaceRes(R.dimen._2sdp).withDefaults()
                 .build());
 
-        recyclerView.a(new RecyclerView.m() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void c(RecyclerView recyclerView, int newState) {
-                super.c(recyclerView, newState);
-                layoutManager.kn();
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                layoutManager.findLastVisibleItemPosition();
             }
         });
 
         // adRequest is built once and handed to both adViewTop and adViewBottom.
-        si adRequest = new si.a().qi();
-        adViewTop.a(adRequest);
-        adViewBottom.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViewTop.loadAd(adRequest);
+        adViewBottom.loadAd(adRequest);
 
         // Paging starts again at page 0 and the accumulated list is emptied each time the view is
         // created.
@@ -79,9 +82,9 @@ public final  class NotificationFragment extends BaseFragment  {
 
         // The first page is requested as soon as the view exists. This call passes true where
         // loadPage passes false; the type and endpoint are the same.
-        new ApiRequestHandler(5, NotificationFragment.this, true)
+        new ApiRequest(5, NotificationFragment.this, true)
                 .postWithParams(getActivity(),
-                        AppConfig.ENCODED_DATA_5, requestParams);
+                        AppConstants.ENCODED_DATA_5, requestParams);
 
 		 return view;
     }
@@ -192,7 +195,7 @@ public final  class NotificationFragment extends BaseFragment  {
                         if (listItems.size() != 0) {
                             // null placeholder marks the loading row
                             listItems.add(null);
-                            adapter.dN(listItems.size() - 1);
+                            adapter.notifyItemInserted(listItems.size() - 1);
 
                             // After 3000 ms the placeholder row is dropped, page is incremented,
                             // and that page is requested. For example, page 2 is followed by page
@@ -204,7 +207,7 @@ public final  class NotificationFragment extends BaseFragment  {
                                     try {
                                         // drop the placeholder and request the next page
                                         listItems.remove(listItems.size() - 1);
-                                        adapter.dO(listItems.size());
+                                        adapter.notifyItemRemoved(listItems.size());
                                         page = page + 1;
                                         loadPage(page);
 
@@ -240,9 +243,9 @@ public final  class NotificationFragment extends BaseFragment  {
             requestParams.put("user_id", ""+userId);
             requestParams.put("page", ""+String.valueOf(page));
 
-            new ApiRequestHandler(5, NotificationFragment.this, false)
+            new ApiRequest(5, NotificationFragment.this, false)
                     .postWithParams(getActivity(),
-                            AppConfig.ENCODED_DATA_5, requestParams);
+                            AppConstants.ENCODED_DATA_5, requestParams);
 
         }
 

@@ -15,10 +15,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -29,7 +33,7 @@ import java.io.InputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PaytmFragment extends BaseFragment {
+public final class PaytmFragment extends Fragment {
 
     ImageView backImage;
     EditText phoneField;
@@ -39,8 +43,8 @@ public final class PaytmFragment extends BaseFragment {
     TextView messageText;
     Button okButton;
     Button actionButton;
-    LoadingDialog dialog;
-    LoadingDialog.LoadingDialogBuilder dialogBuilder;
+    AlertDialog dialog;
+    AlertDialog.Builder dialogBuilder;
     File qrCodeFile;
     ImageView qrImage;
     int unusedCode;
@@ -70,7 +74,7 @@ public final class PaytmFragment extends BaseFragment {
                 startActivityForResult(Intent.createChooser(intent, "Choose QR code..."), pickRequestCode);
             }
         });
-        dialogBuilder = new LoadingDialog.LoadingDialogBuilder(getActivity());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater1 = getActivity().getLayoutInflater();
         View dialogView = inflater1.inflate(R.layout.payment_dialog, null);
         dialogBuilder.setView(dialogView);
@@ -87,7 +91,7 @@ public final class PaytmFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        userId = AppPrefs.getString(getActivity(), "user_id");
+        userId = PrefsHelper.getStringPref(getActivity(), "user_id");
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +100,7 @@ public final class PaytmFragment extends BaseFragment {
                 params.put("type", "0");
                 params.put("number", phoneField.getText().toString());
                 params.put("amount", amountField.getText().toString());
-                new ApiRequestHandler(22, PaytmFragment.this, true)
+                new ApiRequest(22, PaytmFragment.this, true)
                         .postWithParams(getActivity(), AppConstants.ENCODED_DATA_12, params);
             }
         });

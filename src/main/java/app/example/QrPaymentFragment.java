@@ -14,9 +14,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.loopj.android.http.RequestParams;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
 
 import java.io.File;
@@ -32,7 +36,7 @@ import org.json.JSONObject;
  * image file as request type 12. A success reply shows a dialog the user cannot dismiss except
  * through OK.
  */
-public final class QrPaymentFragment extends BaseFragment {
+public final class QrPaymentFragment extends Fragment {
      ImageView  qrImage , backButton ;
     Button submitButton , okButton;
     EditText phoneField;
@@ -45,7 +49,7 @@ public final class QrPaymentFragment extends BaseFragment {
     Button cancelButton;
     TextView messageText;
     AlertDialog dialog;
-    AlertDialog.DialogBuilder dialogBuilder;
+    AlertDialog.Builder dialogBuilder;
 
     private int pickRequestCode = 1;
     @Override
@@ -77,7 +81,7 @@ public final class QrPaymentFragment extends BaseFragment {
             }
         });
 
-        dialogBuilder = new AlertDialog.DialogBuilder(getActivity());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.payment_dialog,null);
 
         dialogBuilder.setView(dialogView);
@@ -123,14 +127,14 @@ public final class QrPaymentFragment extends BaseFragment {
                     try {
                         // If the file cannot be found, the exception is only logged and the
                         // request is still sent.
-                        params.putFile("file",qrFile);
+                        params.put("file",qrFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
 
-                    new ApiRequestHandler( 12, QrPaymentFragment.this,true)
+                    new ApiRequest( 12, QrPaymentFragment.this,true)
                             .postWithParams(getActivity(),
-                                    AppConfig.ENCODED_DATA_12,params);
+                                    AppConstants.ENCODED_DATA_12,params);
 
 
                 }
@@ -150,8 +154,8 @@ public final class QrPaymentFragment extends BaseFragment {
 
             }
         });
-        si adRequest = new si.a().qi();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("user_id", userId);

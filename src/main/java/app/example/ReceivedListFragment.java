@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
 
 import com.earning.earn.app.R;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReceivedListFragment extends BaseFragment {
+public final class ReceivedListFragment extends Fragment {
     private String userId;
     RecyclerView recyclerView;
     ReceivedTransactionAdapter adapter;
@@ -42,13 +44,13 @@ public final class ReceivedListFragment extends BaseFragment {
                     if (ReceivedListFragment.this.hasMoreData && ReceivedListFragment.this.loadedItems.size() != 0) {
                         // Placeholder row for the loading indicator
                         ReceivedListFragment.this.loadedItems.add(null);
-                        ReceivedListFragment.this.adapter.dN(ReceivedListFragment.this.loadedItems.size() - 1);
+                        ReceivedListFragment.this.adapter.notifyItemInserted(ReceivedListFragment.this.loadedItems.size() - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 try {
                                     ReceivedListFragment.this.loadedItems.remove(ReceivedListFragment.this.loadedItems.size() - 1);
-                                    ReceivedListFragment.this.adapter.dO(ReceivedListFragment.this.loadedItems.size());
+                                    ReceivedListFragment.this.adapter.notifyItemRemoved(ReceivedListFragment.this.loadedItems.size());
                                     ReceivedListFragment.this.page = ReceivedListFragment.this.page + 1;
                                     ReceivedListFragment.this.loadPage(ReceivedListFragment.this.page);
                                     ReceivedListFragment.this.pageLoaded = true;
@@ -96,7 +98,7 @@ public final class ReceivedListFragment extends BaseFragment {
                     }
                     setupLoadMoreListener();
                     this.adapter.notifyDataSetChanged();
-                    this.adapter.setLoaded();
+                    this.adapter.resetLoading();
                     this.recyclerView.setNestedScrollingEnabled(true);
                 } else if (status.equals("0")) {
                     String msg = jSONObject.getString("msg");
@@ -121,7 +123,7 @@ public final class ReceivedListFragment extends BaseFragment {
         RequestParams requestParams = new RequestParams();
         requestParams.put("user_id", "" + this.userId);
         requestParams.put("page", "" + String.valueOf(i));
-        new ApiRequest(7, this, false).postWithParams(getActivity(), AppConfig.ENCODED_DATA_7, requestParams);
+        new ApiRequest(7, this, false).postWithParams(getActivity(), AppConstants.ENCODED_DATA_7, requestParams);
     }
 
     @Override
@@ -130,12 +132,12 @@ public final class ReceivedListFragment extends BaseFragment {
         findViews(inflate);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.recyclerView.a(new cgc.a(getActivity()).ic(R.dimen._1sdp).Ig().Ij());
-        this.recyclerView.a(new RecyclerView.OnScrollListener() {
+        this.recyclerView.addItemDecoration(new DividerItemDecoration.SpaceItemDecorationBuilder(getActivity()).spaceRes(R.dimen._1sdp).withDefaults().build());
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
-                linearLayoutManager.kn();
+                linearLayoutManager.findLastVisibleItemPosition();
                 int itemCount = ReceivedListFragment.this.adapter.getItemCount();
             }
         });
@@ -145,7 +147,7 @@ public final class ReceivedListFragment extends BaseFragment {
         RequestParams requestParams = new RequestParams();
         requestParams.put("user_id", "" + this.userId);
         requestParams.put("page", "" + String.valueOf(this.page));
-        new ApiRequest(7, this, false).postWithParams(getActivity(), AppConfig.ENCODED_DATA_7, requestParams);
+        new ApiRequest(7, this, false).postWithParams(getActivity(), AppConstants.ENCODED_DATA_7, requestParams);
         return inflate;
     }
 }

@@ -12,11 +12,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -28,18 +36,18 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TimerTaskFragment extends BaseFragment implements View.OnClickListener {
-    bu fragmentManager;
+public final class TimerTaskFragment extends Fragment implements View.OnClickListener {
+    FragmentManager fragmentManager;
     private String userId;
     private AdView topAdView;
-    ln.a dialogBuilder;
-    ln dialog;
+    AlertDialog.Builder dialogBuilder;
+    AlertDialog dialog;
     private String impressionKey;
     private String clickKey;
     int impressionCount;
     private String unusedKey;
     private String unusedValue;
-    sm interstitialAd;
+    InterstitialAd interstitialAd;
     private AdView bottomAdView;
     Button proceedButton;
     private CountDownTimer timer;
@@ -60,20 +68,20 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
     private int timerState = TimerTaskFragment.TimerState.IDLE;
 
     private void setupAdListener() {
-        this.interstitialAd.setAdListener(new sg() {
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void fV(int i) {
+            public final void onAdFailedToLoad(int i) {
                 if (i == 0) {
                     if (TimerTaskFragment.this.dialog.isShowing()) {
                         TimerTaskFragment.this.dialog.dismiss();
                     }
                     Toast.makeText(TimerTaskFragment.this.getActivity(), "Try again", 0).show();
                 }
-                super.fV(i);
+                super.onAdFailedToLoad(i);
             }
 
             @Override
-            public final void pH() {
+            public final void onAdLoaded() {
                 if (TimerTaskFragment.this.dialog.isShowing()) {
                     TimerTaskFragment.this.dialog.dismiss();
                 }
@@ -88,7 +96,7 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public final void pJ() {
+            public final void onAdClosed() {
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey) > 19) {
                     boolean bonusTimedOut = TimerTaskFragment.this.bonusTimedOut;
                 } else {
@@ -97,8 +105,8 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public final void pK() {
-                super.pK();
+            public final void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey) > 19) {
                     TimerTaskFragment.this.waitingForTimer = true;
                     TimerTaskFragment.this.startWaitTimer();
@@ -107,8 +115,8 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public final void pL() {
-                super.pL();
+            public final void onAdClicked() {
+                super.onAdClicked();
             }
         });
     }
@@ -136,14 +144,14 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
         if (this.dailyImpressions > 19) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 1);
             String str = this.userId + "_25_" + System.currentTimeMillis();
-            String md5 = HashUtil.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + str);
+            String md5 = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + str);
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", this.userId);
             requestParams.put("tnx_id", str);
             requestParams.put("sig", md5);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
-            new ApiRequest(13, this, true).postWithParams(getActivity(), AppConfig.ENCODED_DATA_3, requestParams);
+            new ApiRequest(13, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
         }
     }
 
@@ -213,9 +221,9 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
                 TimerTaskFragment.this.getActivity().getSupportFragmentManager().popBackStack();
             }
         });
-        si adRequest = new si.a().qi();
-        this.topAdView.a(adRequest);
-        this.bottomAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.topAdView.loadAd(adRequest);
+        this.bottomAdView.loadAd(adRequest);
     }
 
     public static String md5(String input) {
@@ -252,11 +260,11 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
         stopCountdown();
     }
 
-    public final void showFragment(BaseFragment rewardFragment, String str, bu manager) {
-        ca transaction = manager.bJ();
-        transaction.X(4097);
-        transaction.a(R.id.frame_layout, rewardFragment, str);
-        transaction.e(transaction.getClass().getName());
+    public final void showFragment(Fragment rewardFragment, String str, FragmentManager manager) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(4097);
+        transaction.add(R.id.frame_layout, rewardFragment, str);
+        transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();
     }
 
@@ -293,18 +301,18 @@ public final class TimerTaskFragment extends BaseFragment implements View.OnClic
         this.impressionKey = "imp_count_2_" + format;
         this.clickKey = "click_count_2_" + format;
         this.userId = PrefsHelper.getStringPref(getActivity(), "user_id");
-        this.dialogBuilder = new ln.a(getActivity());
+        this.dialogBuilder = new AlertDialog.Builder(getActivity());
         getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
-        this.dialog = this.dialogBuilder.fH();
+        this.dialog = this.dialogBuilder.create();
         this.dialog.setCancelable(false);
-        si adRequest = new si.a().qi();
-        this.interstitialAd = new sm(getActivity());
-        if (AppConfig.pendingText.length() > 10) {
-            this.interstitialAd.setAdUnitId(AppConfig.pendingText);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitialAd = new InterstitialAd(getActivity());
+        if (AppConstants.pendingText.length() > 10) {
+            this.interstitialAd.setAdUnitId(AppConstants.pendingText);
         } else {
             this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen2));
         }
-        this.interstitialAd.a(adRequest);
+        this.interstitialAd.loadAd(adRequest);
         this.fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
         this.adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter2");

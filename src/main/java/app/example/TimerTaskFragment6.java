@@ -12,11 +12,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -28,29 +36,29 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TimerTaskFragment6 extends bp implements View.OnClickListener {
+public final class TimerTaskFragment6 extends Fragment implements View.OnClickListener {
     int impressionCount;
     Button proceedButton;
-    ln loadingDialog;
-    ln.a dialogBuilder;
-    bu fragmentManager;
+    AlertDialog loadingDialog;
+    AlertDialog.Builder dialogBuilder;
+    FragmentManager fragmentManager;
     ProgressTimer progressTimer;
     private ProgressBar progressBar;
 
     private void setupAdListener() {
-        interstitialAd.setAdListener(new sg() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void fV(int i) {
+            public void onAdFailedToLoad(int i) {
                 if (i == 0) {
                     if (loadingDialog.isShowing())
                         loadingDialog.dismiss();
                     Toast.makeText(getActivity(), "Try again", 0).show();
                 }
-                super.fV(i);
+                super.onAdFailedToLoad(i);
             }
 
             @Override
-            public void pH() {
+            public void onAdLoaded() {
                 if (loadingDialog.isShowing())
                     loadingDialog.dismiss();
                 interstitialAd.show();
@@ -64,7 +72,7 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
             }
 
             @Override
-            public void pJ() {
+            public void onAdClosed() {
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19) {
                     if (bonusPending)
                         return;
@@ -73,8 +81,8 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
             }
 
             @Override
-            public void pK() {
-                super.pK();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19) {
                     adLimitReached = true;
                     startBonusTimer();
@@ -83,8 +91,8 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
             }
 
             @Override
-            public void pL() {
-                super.pL();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
         });
@@ -119,7 +127,7 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
             requestParams.put("sig", s);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
-            new ApiRequestHandler(17, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
+            new ApiRequest(17, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
         }
     }
 
@@ -220,15 +228,15 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
         timerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bu fm = getActivity().getSupportFragmentManager();
+                FragmentManager fm = getActivity().getSupportFragmentManager();
                 fm.popBackStack();
             }
         });
 
         // Load Google Ad
-        si adRequest = new si.a().qi();
-        topAdView.a(adRequest);
-        bottomAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        topAdView.loadAd(adRequest);
+        bottomAdView.loadAd(adRequest);
     }
 
     public static String md5(final String s) {
@@ -282,11 +290,11 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
 
     private String userId, impressionKey, clickKey, counterKey, dateKey;
 
-    public void showFragment(bp fragment, String tag, bu fm) {
-        ca fragmentTransaction = fm.bJ();
-        fragmentTransaction.X(4097);
-        fragmentTransaction.a(R.id.frame_layout, fragment, tag);
-        fragmentTransaction.e(fragmentTransaction.getClass().getName());
+    public void showFragment(Fragment fragment, String tag, FragmentManager fm) {
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.add(R.id.frame_layout, fragment, tag);
+        fragmentTransaction.addToBackStack(fragmentTransaction.getClass().getName());
         fragmentTransaction.commit();
     }
 
@@ -327,7 +335,7 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
     }
 
 
-    sm interstitialAd;
+    InterstitialAd interstitialAd;
 
     int clickCount = 0;
 
@@ -341,22 +349,22 @@ public final class TimerTaskFragment6 extends bp implements View.OnClickListener
         String currentDate = simpleDateFormat.format(calendar.getTime());
         impressionKey = "imp_count_6_" + currentDate;
         clickKey = "click_count_6_" + currentDate;
-        dialogBuilder = new ln.a(getActivity());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
 
 
         View view1 = getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
-        loadingDialog = dialogBuilder.fH();
+        loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
 
 
-        si interstitialAdRequest = new si.a().qi();
-        interstitialAd = new sm(getActivity());
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitialAd = new InterstitialAd(getActivity());
         if (AppConstants.pendingText.length() > 10) {
             interstitialAd.setAdUnitId(AppConstants.pendingText);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen6));
         }
-        interstitialAd.a(interstitialAdRequest);
+        interstitialAd.loadAd(interstitialAdRequest);
         fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter6");

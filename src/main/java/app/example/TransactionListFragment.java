@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
 
 import com.earning.earn.app.R;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ import org.json.JSONObject;
  * Shows the user's transactions in a list, fetched from the server page by page under request id
  * 6.
  */
-public final class TransactionListFragment extends BaseFragment {
+public final class TransactionListFragment extends Fragment {
 
     RecyclerView transactionList;
     TransactionAdapter adapter;
@@ -59,14 +61,14 @@ public final class TransactionListFragment extends BaseFragment {
     public final void setupLoadMore() {
         if (hasMore) {
 
-            adapter.setLoadMoreCallback(new Callback() {
+            adapter.setOnLoadMoreListener(new Callback() {
                 @Override
                 public final void onComplete() {
                     // Skips when items is empty, so a loading row is never the only entry.
                     if (hasMore && items.size() != 0) {
                         // A null entry stands for the loading row at the end of items.
                         items.add(null);
-                        adapter.showLoadingAt(items.size() - 1);
+                        adapter.notifyItemInserted(items.size() - 1);
 
                         // Show a loading row, then fetch the next page after a delay.
                         (new Handler()).postDelayed(new Runnable() {
@@ -78,7 +80,7 @@ public final class TransactionListFragment extends BaseFragment {
                                     // the placeholder, index 10 is removed, and the adapter is
                                     // told about position 10.
                                     items.remove(items.size() - 1);
-                                    adapter.removeLoadingAt(items.size());
+                                    adapter.notifyItemRemoved(items.size());
                                     // The page number goes up before the request. Starting from 0,
                                     // the first load-more asks for page 1.
                                     page = page + 1;
@@ -185,21 +187,21 @@ public final class TransactionListFragment extends BaseFragment {
             RequestParams params = new RequestParams();
             params.put("user_id", "" + userId);
             params.put("page", "" + String.valueOf(page));
-            new ApiRequestHandler(6, TransactionListFragment.this, false)
+            new ApiRequest(6, TransactionListFragment.this, false)
                     .postWithParams(getActivity(), AppConstants.ENCODED_DATA_6, params);
 
         } else {
 
             MessageDialog dialog = new MessageDialog(getActivity(), 1);
-            dialog.setPositiveText("Retry");
+            dialog.setConfirmText("Retry");
             dialog.setTitleText("No Internet Connection");
-            dialog.setListener(new MessageDialog.NoInternetDialogListener() {
+            dialog.setConfirmClickListener(new MessageDialog.NoInternetDialogListener() {
                 @Override
-                public final void onRetry(MessageDialog clickedDialog) {
+                public final void onClick(MessageDialog clickedDialog) {
                     clickedDialog.dismiss();
                 }
             });
-            dialog.setMessage("please check your internet connection.");
+            dialog.setContentText("please check your internet connection.");
             dialog.show();
 
         }
@@ -213,8 +215,8 @@ public final class TransactionListFragment extends BaseFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         transactionList.setLayoutManager(layoutManager);
         transactionList.addItemDecoration(new DividerItemDecoration.SpaceItemDecorationBuilder(getActivity())
-                .setSpacing(R.dimen._1sdp)
-                .includeEdges()
+                .spaceRes(R.dimen._1sdp)
+                .withDefaults()
                 .build());
         transactionList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -236,7 +238,7 @@ public final class TransactionListFragment extends BaseFragment {
         RequestParams params = new RequestParams();
         params.put("user_id", "" + userId);
         params.put("page", String.valueOf(page));
-        new ApiRequestHandler(6, TransactionListFragment.this, false)
+        new ApiRequest(6, TransactionListFragment.this, false)
                 .postWithParams(getActivity(), AppConstants.ENCODED_DATA_6, params);
 
         return v;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
 
 import com.earning.earn.app.R;
 
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * Wallet screen with a tabbed pager that holds a single Paytm tab. The balance text is filled only
  * from a type 3 reply.
  */
-public final class WalletFragment extends BaseFragment {
+public final class WalletFragment extends Fragment {
 
     ImageView backButton;
     TextView balanceText;

@@ -9,8 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.earning.earn.app.R;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +22,7 @@ import org.json.JSONObject;
 /**
  * this class is used for show balance, contains history and received money.
  */
-public final class WalletFragment2 extends BaseFragment {
+public final class WalletFragment2 extends Fragment {
     ViewPager viewPager;
     TabLayout tabLayout;
     private String userId;
@@ -31,7 +35,7 @@ public final class WalletFragment2 extends BaseFragment {
     private void loadBalance() {
         RequestParams params = new RequestParams();
         params.put("user_id", userId);
-        (new ApiRequestHandler(3, WalletFragment2.this, true)).postWithParams(this.getActivity(), AppConstants.ENCODED_DATA_4, params);
+        (new ApiRequest(3, WalletFragment2.this, true)).postWithParams(this.getActivity(), AppConstants.ENCODED_DATA_4, params);
     }
 
     private void bindViews(View view) {

@@ -1,13 +1,13 @@
 package com.zentetec.collection.earn.cash.Activities;
 
-import app.example.ax;
-import app.example.ceg;
+import android.support.v4.app.ActivityCompat;
+import com.loopj.android.http.RequestParams;
 import app.example.ApiRequest;
-import app.example.AppConfig;
+import app.example.AppConstants;
 import app.example.NetworkUtils;
 import app.example.PrefsHelper;
-import app.example.dd;
-import app.example.lo;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.Intent;
@@ -29,21 +29,21 @@ import org.json.JSONObject;
  * Login screen. It posts email and password as request code 2. On success it stores the user
  * fields in prefs and opens MainActivity.
  */
-public class LoginActivity extends lo {
+public class LoginActivity extends AppCompatActivity {
     String email, password;
     EditText userNameInput, passwordInput;
     OpenSansSemiBoldButton loginButton,signupButton;
 
 
     private void requestPermission() {
-        ax.a(this, new String[]{Manifest.permission.READ_PHONE_STATE,
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
     }
 
 
     public boolean hasStoragePermissions() {
-        int permission1 = dd.b(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int permission2 = dd.b(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission1 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permission2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return permission1 == PackageManager.PERMISSION_GRANTED &&
                 permission2 == PackageManager.PERMISSION_GRANTED;
 
@@ -139,12 +139,12 @@ public class LoginActivity extends lo {
                     email = userNameInput.getText().toString().trim();
                     password = passwordInput.getText().toString().trim();
 
-                    ceg params = new ceg();
+                    RequestParams params = new RequestParams();
                     params.put("email", email);
                     params.put("password", password);
 
                     // Request code 2 must match the check in handleResponse.
-                    new ApiRequest(2, LoginActivity.this, true).postWithParams(getApplicationContext(), AppConfig.ENCODED_DATA_1, params);
+                    new ApiRequest(2, LoginActivity.this, true).postWithParams(getApplicationContext(), AppConstants.ENCODED_DATA_1, params);
                 } else {
                     Toast.makeText(LoginActivity.this, "No intenet Connection", Toast.LENGTH_SHORT).show();
                 }

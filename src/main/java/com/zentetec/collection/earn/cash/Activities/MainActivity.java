@@ -1,8 +1,8 @@
 package com.zentetec.collection.earn.cash.Activities;
 
-import app.example.bp;
-import app.example.bu;
-import app.example.ca;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import app.example.AllTaskTwoFragment;
 import app.example.AllTaskThreeFragment;
 import app.example.AllTask4Fragment;
@@ -23,11 +23,11 @@ import app.example.TimerTaskFragment1;
 import app.example.WalletFragment2;
 import app.example.MenuItem;
 import app.example.ApiRequest;
-import app.example.AppConfig;
+import app.example.AppConstants;
 import app.example.PrefsHelper;
-import app.example.ll;
-import app.example.lo;
-import app.example.rl;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * Home screen with a navigation drawer. Drawer rows switch the fragment in frame_layout, and two
  * config strings are fetched while their static copies are empty.
  */
-public class MainActivity extends lo {
+public class MainActivity extends AppCompatActivity {
 
 
     NavigationView navigationView;
@@ -64,12 +64,12 @@ public class MainActivity extends lo {
     Toolbar toolbar;
     ImageView drawerIcon,userImage;
     public DrawerLayout drawerLayout;
-    ll drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
     TextView usernameText,referralCodeText,titleText;
     public MainActivity.NavAdapter adapter;
     ArrayList<MenuItem> menuItems = new ArrayList<>();
     RecyclerView recyclerView;
-    bu fragmentManager;
+    FragmentManager fragmentManager;
     String userName,referralCode;
     boolean drawerOpened = false;
     private String message;
@@ -89,30 +89,30 @@ public class MainActivity extends lo {
 
     /**
      * Code 20 routes the reply to handleResponse, which stores it unchanged in
-     * AppConfig.pendingTextAlt.
+     * AppConstants.pendingTextAlt.
      */
     private void loadAppConfig() {
-        new ApiRequest(20,this,true).postRequest(this,AppConfig.ENCODED_DATA_10);
+        new ApiRequest(20,this,true).postRequest(this,AppConstants.ENCODED_DATA_10);
     }
 
     /**
      * Code 19 routes the reply to handleResponse, which base64-decodes it into
-     * AppConfig.pendingText.
+     * AppConstants.pendingText.
      */
     public void fetchAdId() {
-        new ApiRequest(19,this,true).postRequest(this,AppConfig.ENCODED_DATA_9);
+        new ApiRequest(19,this,true).postRequest(this,AppConstants.ENCODED_DATA_9);
     }
 
     /**
      * Decodes URL-safe base64 without line wraps as UTF-8. On any failure it returns "" and leaves
-     * AppConfig.pendingText as it was, so onCreate asks again while it is empty.
+     * AppConstants.pendingText as it was, so onCreate asks again while it is empty.
      */
     public static String decodeBase64(String coded) {
         String decodedText = "";
         try {
             byte[] valueDecoded = Base64.decode(coded, Base64.URL_SAFE | Base64.NO_WRAP);
             decodedText =  new String(valueDecoded, "UTF-8");
-            AppConfig.pendingText = decodedText;
+            AppConstants.pendingText = decodedText;
             Log.e("API_AdId", "decodeString: "+decodedText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,14 +127,14 @@ public class MainActivity extends lo {
         if (requestCode == 19) {
             decodeBase64(response);
         }else if (requestCode == 20) {
-            AppConfig.pendingTextAlt = response;
+            AppConstants.pendingTextAlt = response;
         }
     }
 
     @Override
     public void onBackPressed() {
         // Back behaviour depends on the fragment currently in frame_layout.
-        bp fragment = fragmentManager.af(R.id.frame_layout);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.frame_layout);
         if (fragment instanceof HomeFragment){
             super.onBackPressed();
         } else if (fragment instanceof AllTaskFragment){
@@ -263,21 +263,21 @@ public class MainActivity extends lo {
 
         fragmentManager = getSupportFragmentManager();
 
-        // Both values live in static AppConfig fields. They are fetched only while empty and
+        // Both values live in static AppConstants fields. They are fetched only while empty and
         // outlive activity recreation within the same process.
-        if (AppConfig.pendingTextAlt.length() == 0) {
+        if (AppConstants.pendingTextAlt.length() == 0) {
             loadAppConfig();
         }
 
-        if (AppConfig.pendingText.length() == 0) {
+        if (AppConstants.pendingText.length() == 0) {
             fetchAdId();
         }
 
 
         // The user id doubles as the referral code shown in the header and sent in the invite
         // text.
-        referralCode = PrefsHelper.getString(this,"user_id");
-        userName = PrefsHelper.getString(this,"name");
+        referralCode = PrefsHelper.getStringPref(this,"user_id");
+        userName = PrefsHelper.getStringPref(this,"name");
 
 
         usernameText = (TextView) findViewById(R.id.username_header);
@@ -300,36 +300,36 @@ public class MainActivity extends lo {
         // StringIndexOutOfBoundsException here.
         String firstCharacter = String.valueOf(userName.charAt(0));
 
-        rl drawable = rl.pp().ps()
-                .fP(60)
-                .fQ(60)
-                .pt()
-                .b(firstCharacter, Color.RED);
+        TextDrawable drawable = TextDrawable.builder().beginConfig()
+                .width(60)
+                .height(60)
+                .endConfig()
+                .buildRound(firstCharacter, Color.RED);
         userImage.setImageDrawable(drawable);
 
 
-        drawerToggle = new ll(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close){
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close){
 
             @Override
-            public void bs(View view) {
-                super.bs(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
             }
 
             @Override
-            public void br(View drawerView) {
-                super.br(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void V(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
         };
 
 
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.fv();
-        drawerToggle.T(false);
+        drawerToggle.syncState();
+        drawerToggle.setDrawerIndicatorEnabled(false);
 
         // Order matters because NavAdapter's click handler dispatches on position: 0 Notification,
         // 1 Today's Task, 2 Wallet, 3 My Referral, 4 Invite & Earn, 5 Support, 6 Logout.
@@ -373,13 +373,13 @@ public class MainActivity extends lo {
 
     }
 
-    private void showFragment(bp frag, String name, bu manager,
+    private void showFragment(Fragment frag, String name, FragmentManager manager,
                               boolean showAnim) {
-        ca ft = getSupportFragmentManager().bJ();
-        ft.c(R.anim.slide_in,
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.setCustomAnimations(R.anim.slide_in,
                 R.anim.slide_out, R.anim.back_slide_in, R.anim.back_slide_out);
         // The fragment is tagged with its class name.
-        ft.b(R.id.frame_layout, frag, frag.getClass().getName());
+        ft.replace(R.id.frame_layout, frag, frag.getClass().getName());
         ft.commit();
 
     }
@@ -496,34 +496,34 @@ public class MainActivity extends lo {
 
                         // Clears the four keys LoginActivity writes, then the img1 to img23
                         // entries, then marks the user logged out and resets adCounter to 0.
-                        PrefsHelper.remove(getApplicationContext(), "user_id");
-                        PrefsHelper.remove(getApplicationContext(), "name");
-                        PrefsHelper.remove(getApplicationContext(), "email");
-                        PrefsHelper.remove(getApplicationContext(), "phone");
+                        PrefsHelper.removePref(getApplicationContext(), "user_id");
+                        PrefsHelper.removePref(getApplicationContext(), "name");
+                        PrefsHelper.removePref(getApplicationContext(), "email");
+                        PrefsHelper.removePref(getApplicationContext(), "phone");
 
-                        PrefsHelper.remove(MainActivity.this, "img1");
-                        PrefsHelper.remove(MainActivity.this, "img2");
-                        PrefsHelper.remove(MainActivity.this, "img3");
-                        PrefsHelper.remove(MainActivity.this, "img4");
-                        PrefsHelper.remove(MainActivity.this, "img5");
-                        PrefsHelper.remove(MainActivity.this, "img6");
-                        PrefsHelper.remove(MainActivity.this, "img7");
-                        PrefsHelper.remove(MainActivity.this, "img8");
-                        PrefsHelper.remove(MainActivity.this, "img9");
-                        PrefsHelper.remove(MainActivity.this, "img10");
-                        PrefsHelper.remove(MainActivity.this, "img11");
-                        PrefsHelper.remove(MainActivity.this, "img12");
-                        PrefsHelper.remove(MainActivity.this, "img13");
-                        PrefsHelper.remove(MainActivity.this, "img14");
-                        PrefsHelper.remove(MainActivity.this, "img15");
-                        PrefsHelper.remove(MainActivity.this, "img16");
-                        PrefsHelper.remove(MainActivity.this, "img17");
-                        PrefsHelper.remove(MainActivity.this, "img18");
-                        PrefsHelper.remove(MainActivity.this, "img19");
-                        PrefsHelper.remove(MainActivity.this, "img20");
-                        PrefsHelper.remove(MainActivity.this, "img21");
-                        PrefsHelper.remove(MainActivity.this, "img22");
-                        PrefsHelper.remove(MainActivity.this, "img23");
+                        PrefsHelper.removePref(MainActivity.this, "img1");
+                        PrefsHelper.removePref(MainActivity.this, "img2");
+                        PrefsHelper.removePref(MainActivity.this, "img3");
+                        PrefsHelper.removePref(MainActivity.this, "img4");
+                        PrefsHelper.removePref(MainActivity.this, "img5");
+                        PrefsHelper.removePref(MainActivity.this, "img6");
+                        PrefsHelper.removePref(MainActivity.this, "img7");
+                        PrefsHelper.removePref(MainActivity.this, "img8");
+                        PrefsHelper.removePref(MainActivity.this, "img9");
+                        PrefsHelper.removePref(MainActivity.this, "img10");
+                        PrefsHelper.removePref(MainActivity.this, "img11");
+                        PrefsHelper.removePref(MainActivity.this, "img12");
+                        PrefsHelper.removePref(MainActivity.this, "img13");
+                        PrefsHelper.removePref(MainActivity.this, "img14");
+                        PrefsHelper.removePref(MainActivity.this, "img15");
+                        PrefsHelper.removePref(MainActivity.this, "img16");
+                        PrefsHelper.removePref(MainActivity.this, "img17");
+                        PrefsHelper.removePref(MainActivity.this, "img18");
+                        PrefsHelper.removePref(MainActivity.this, "img19");
+                        PrefsHelper.removePref(MainActivity.this, "img20");
+                        PrefsHelper.removePref(MainActivity.this, "img21");
+                        PrefsHelper.removePref(MainActivity.this, "img22");
+                        PrefsHelper.removePref(MainActivity.this, "img23");
 
                         PrefsHelper.putBoolean(getApplicationContext(), "isLogedIn", false);
                         PrefsHelper.putInt(MainActivity.this, "adCounter", 0);

@@ -1,10 +1,10 @@
 package com.zentetec.collection.earn.cash.Activities;
 
-import app.example.AdRequest;
-import app.example.AlertDialog;
-import app.example.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import app.example.PrefsHelper;
-import app.example.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,13 +1,13 @@
 package com.zentetec.collection.earn.cash.Activities;
 
-import app.example.ActivityCompat;
+import android.support.v4.app.ActivityCompat;
 import app.example.ApiRequest;
-import app.example.AppCompatActivity;
-import app.example.AppConfig;
-import app.example.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import app.example.AppConstants;
+import android.support.v4.content.ContextCompat;
 import app.example.NetworkUtils;
 import app.example.PrefsHelper;
-import app.example.RequestParams;
+import com.loopj.android.http.RequestParams;
 
 import android.Manifest;
 import android.content.Intent;
@@ -203,7 +203,7 @@ public class SignupActivity extends AppCompatActivity {
 
 
                         ApiRequest apiRequest = new ApiRequest(1, SignupActivity.this, true);
-                        apiRequest.postWithParams(SignupActivity.this, AppConfig.ENCODED_DATA_2, requestParams);
+                        apiRequest.postWithParams(SignupActivity.this, AppConstants.ENCODED_DATA_2, requestParams);
                     }
                 } else {
                     Toast.makeText(SignupActivity.this, "No internet Connection", Toast.LENGTH_SHORT).show();

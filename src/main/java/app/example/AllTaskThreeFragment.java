@@ -1,4 +1,4 @@
-package abc.example;
+package app.example;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -11,10 +11,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,16 +30,16 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseFragment2 extends bp implements View.OnClickListener {
-    bu fragmentManager;
+public final class AllTaskThreeFragment extends Fragment implements View.OnClickListener {
+    FragmentManager fragmentManager;
     ImageView allTaskImage;
     TextView totalClickText, statusText, incomeText;
     private String impCountKey, clickCountKey, userId;
     private AdView adView, adViewBottom;
     TextView impressionText;
     Button proceedButton;
-    ln.a dialogBuilder;
-    ln loadingDialog;
+    AlertDialog.Builder dialogBuilder;
+    AlertDialog loadingDialog;
     ImageView spareImageOne, spareImageTwo, spareImageThree, spareImageFour, spareImageFive, spareImageSix;
     int spareCount, adCounter = 0;
     private String spareTextOne, spareTextTwo;
@@ -45,8 +53,8 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
     boolean waitScheduled = false;
     Toast waitToast;
     private long spareTimeout = 10000;
-    sm interstitialAd;
-    si adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     boolean adClosed = false;
     boolean bonusClaimed = false;
     int cachedImpCount = 0;
@@ -56,15 +64,15 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
 
 
     //region Init
-    public void showFragment(bp fragment, String tag, bu fragmentManager) {
-        ca fragmentTransaction = fragmentManager
-                .bJ();
+    public void showFragment(Fragment fragment, String tag, FragmentManager fragmentManager) {
+        FragmentTransaction fragmentTransaction = fragmentManager
+                .beginTransaction();
 
-        fragmentTransaction.X(4097);
+        fragmentTransaction.setTransition(4097);
 
-        fragmentTransaction.b(R.id.frame_layout, fragment, tag);
+        fragmentTransaction.replace(R.id.frame_layout, fragment, tag);
 
-        fragmentTransaction.e(fragmentTransaction.getClass().getName());
+        fragmentTransaction.addToBackStack(fragmentTransaction.getClass().getName());
         fragmentTransaction.commit();
     }
 
@@ -166,9 +174,9 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
 
         proceedButton.setOnClickListener(this);
 
-        si build = new si.a().qi();
-        this.adView.a(build);
-        this.adViewBottom.a(build);
+        AdRequest build = new AdRequest.Builder().build();
+        this.adView.loadAd(build);
+        this.adViewBottom.loadAd(build);
     }
     //endregion
 
@@ -179,7 +187,7 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
 
         bindViews(inflate);
         this.fragmentManager = getActivity().getSupportFragmentManager();
-        getActivity().getSupportFragmentManager().h("");
+        getActivity().getSupportFragmentManager().findFragmentByTag("");
         Calendar.getInstance();
         new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
 
@@ -193,13 +201,13 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
 
         ((MainActivity) getActivity()).hideToolbar();
 
-        this.dialogBuilder = new ln.a(getActivity());
+        this.dialogBuilder = new AlertDialog.Builder(getActivity());
         getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
-        this.loadingDialog = this.dialogBuilder.fH();
+        this.loadingDialog = this.dialogBuilder.create();
         this.loadingDialog.setCancelable(false);
 
-        this.adRequest = new si.a().qi();
-        this.interstitialAd = new sm(getActivity());
+        this.adRequest = new AdRequest.Builder().build();
+        this.interstitialAd = new InterstitialAd(getActivity());
         if (AppConstants.pendingText.length() > 10) {
             this.interstitialAd.setAdUnitId(AppConstants.pendingText);
         } else {
@@ -252,107 +260,107 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
 
     //region Load_Interstitial
     private void loadInterstitial() {
-        this.interstitialAd.a(this.adRequest);
-        this.interstitialAd.setAdListener(new sg() {
-            public void pL() {
-                super.pL();
+        this.interstitialAd.loadAd(this.adRequest);
+        this.interstitialAd.setAdListener(new AdListener() {
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
-            public void pH() {
-                if (ResponseFragment2.this.loadingDialog.isShowing()) {
-                    ResponseFragment2.this.loadingDialog.dismiss();
+            public void onAdLoaded() {
+                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
+                    AllTaskThreeFragment.this.loadingDialog.dismiss();
                 }
                 try {
-                    ResponseFragment2.this.interstitialAd.show();
+                    AllTaskThreeFragment.this.interstitialAd.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 Log.d("load", "onAdLoaded: ");
-                super.pH();
+                super.onAdLoaded();
             }
 
-            public void fV(int i) {
-                if (ResponseFragment2.this.loadingDialog.isShowing()) {
-                    ResponseFragment2.this.loadingDialog.dismiss();
+            public void onAdFailedToLoad(int i) {
+                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
+                    AllTaskThreeFragment.this.loadingDialog.dismiss();
                 }
-                Toast.makeText(ResponseFragment2.this.getActivity(), "Try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 Log.d("load", "onAdFailedToLoad: ");
-                super.fV(i);
+                super.onAdFailedToLoad(i);
             }
 
-            public void pJ() {
+            public void onAdClosed() {
 
-                ResponseFragment2.this.waitingForAd = false;
-                if (ResponseFragment2.this.timer != null) {
-                    ResponseFragment2.this.timer.cancel();
+                AllTaskThreeFragment.this.waitingForAd = false;
+                if (AllTaskThreeFragment.this.timer != null) {
+                    AllTaskThreeFragment.this.timer.cancel();
                 }
 
 
-                if (ResponseFragment2.this.adTimerDone && ResponseFragment2.this.impCount != 19) {
-                    int intPref = PrefsHelper.getIntPref(ResponseFragment2.this.getActivity(), ResponseFragment2.this.impCountKey) + 1;
-                    PrefsHelper.putInt(ResponseFragment2.this.getActivity(), ResponseFragment2.this.impCountKey, intPref);
-                    ResponseFragment2.this.impressionText.setText(intPref + "");
-                    ResponseFragment2.this.adTimerDone = false;
+                if (AllTaskThreeFragment.this.adTimerDone && AllTaskThreeFragment.this.impCount != 19) {
+                    int intPref = PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) + 1;
+                    PrefsHelper.putInt(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey, intPref);
+                    AllTaskThreeFragment.this.impressionText.setText(intPref + "");
+                    AllTaskThreeFragment.this.adTimerDone = false;
                 }
-                if (ResponseFragment2.this.clickCount > 0) {
-                    ResponseFragment2.this.statusText.setText("Completed");
-                    ResponseFragment2.this.proceedButton.setVisibility(View.GONE);
-                    ResponseFragment2.this.incomeText.setText("1");
+                if (AllTaskThreeFragment.this.clickCount > 0) {
+                    AllTaskThreeFragment.this.statusText.setText("Completed");
+                    AllTaskThreeFragment.this.proceedButton.setVisibility(View.GONE);
+                    AllTaskThreeFragment.this.incomeText.setText("1");
                 }
-                ResponseFragment2.this.adClosed = true;
-                super.pJ();
+                AllTaskThreeFragment.this.adClosed = true;
+                super.onAdClosed();
             }
 
-            public void pI() {
-                if (ResponseFragment2.this.loadingDialog.isShowing()) {
-                    ResponseFragment2.this.loadingDialog.dismiss();
+            public void onAdOpened() {
+                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
+                    AllTaskThreeFragment.this.loadingDialog.dismiss();
                 }
                 Log.d("load", "onAdOpened: ");
-                if (PrefsHelper.getIntPref(ResponseFragment2.this.getActivity(), ResponseFragment2.this.impCountKey) == 19) {
-                    Toast.makeText(ResponseFragment2.this.getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
+                if (PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) == 19) {
+                    Toast.makeText(AllTaskThreeFragment.this.getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 } else {
                     try {
-                        ResponseFragment2.this.waitTimer = new CountDownTimer(15000, 1000) {
+                        AllTaskThreeFragment.this.waitTimer = new CountDownTimer(15000, 1000) {
                             public void onTick(long j) {
                                 Log.d("*******", "onTick: " + (j / 1000));
-                                if (ResponseFragment2.this.waitToast != null) {
-                                    ResponseFragment2.this.waitToast.cancel();
-                                    ResponseFragment2.this.waitToast = null;
+                                if (AllTaskThreeFragment.this.waitToast != null) {
+                                    AllTaskThreeFragment.this.waitToast.cancel();
+                                    AllTaskThreeFragment.this.waitToast = null;
                                 }
-                                ResponseFragment2.this.waitToast = Toast.makeText(ResponseFragment2.this.getActivity(), "wait for " + (j / 1000) + " second", Toast.LENGTH_SHORT);
-                                ResponseFragment2.this.waitToast.show();
+                                AllTaskThreeFragment.this.waitToast = Toast.makeText(AllTaskThreeFragment.this.getActivity(), "wait for " + (j / 1000) + " second", Toast.LENGTH_SHORT);
+                                AllTaskThreeFragment.this.waitToast.show();
                             }
 
                             public void onFinish() {
-                                Toast.makeText(ResponseFragment2.this.getActivity(), "Complete", Toast.LENGTH_SHORT).show();
-                                ResponseFragment2.this.adTimerDone = true;
+                                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "Complete", Toast.LENGTH_SHORT).show();
+                                AllTaskThreeFragment.this.adTimerDone = true;
                             }
                         }.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                super.pI();
+                super.onAdOpened();
             }
 
-            public void pK() {
+            public void onAdLeftApplication() {
                 // on the last impression, the bonus countdown starts once the user leaves the app
-                if (PrefsHelper.getIntPref(ResponseFragment2.this.getActivity(), ResponseFragment2.this.impCountKey) == 19 && !ResponseFragment2.this.waitingForAd) {
-                    ResponseFragment2.this.waitingForAd = true;
-                    ResponseFragment2.this.waitScheduled = true;
+                if (PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) == 19 && !AllTaskThreeFragment.this.waitingForAd) {
+                    AllTaskThreeFragment.this.waitingForAd = true;
+                    AllTaskThreeFragment.this.waitScheduled = true;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
-                                ResponseFragment2.this.startCountdown();
+                                AllTaskThreeFragment.this.startCountdown();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     }, 1000);
-                    Toast.makeText(ResponseFragment2.this.getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
+                    Toast.makeText(AllTaskThreeFragment.this.getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
                 }
                 Log.d("load", "onAdLeftApplication: ");
-                super.pK();
+                super.onAdLeftApplication();
             }
         });
     }
@@ -367,9 +375,9 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
             }
 
             public void onFinish() {
-                Toast.makeText(ResponseFragment2.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
-                ResponseFragment2.this.bonusPending = true;
-                ResponseFragment2.this.claimBonus();
+                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                AllTaskThreeFragment.this.bonusPending = true;
+                AllTaskThreeFragment.this.claimBonus();
             }
         }.start();
     }
@@ -391,7 +399,7 @@ public final class ResponseFragment2 extends bp implements View.OnClickListener 
             requestParams.put("sig", md5);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
-            new ApiRequestHandler(25, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
+            new ApiRequest(25, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
         }
     }
     //endregion

@@ -1,4 +1,4 @@
-package abc.example;
+package app.example;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -11,10 +11,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -22,18 +30,18 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseFragment1 extends bp implements View.OnClickListener{
+public final class AllTaskTwoFragment extends Fragment implements View.OnClickListener{
 
     //region Variables
-    bu fragmentManager;
+    FragmentManager fragmentManager;
     ImageView allTaskImage;
     TextView totalClickText, statusText, incomeText;
     private String impCountKey, clickCountKey,userId;
     private AdView adView,adViewBottom;
     TextView impressionText;
     Button proceedButton;
-    ln.a dialogBuilder;
-    ln loadingDialog;
+    AlertDialog.Builder dialogBuilder;
+    AlertDialog loadingDialog;
     ImageView spareImageOne, spareImageTwo, spareImageThree, spareImageFour,spareImageFive,spareImageSix;
     int spareCounterOne = 0;
     int spareCount,adCounter = 0;
@@ -48,8 +56,8 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
     boolean waitScheduled = false;
     Toast waitToast;
     private long spareTimeout = 10000;
-    sm interstitialAd;
-    si adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     boolean adClosed = false;
     boolean bonusClaimed = false;
     int cachedImpCount = 0;
@@ -60,16 +68,16 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
 
 
     //region Init
-    public void showFragment(bp fragment, String tag,
-                             bu fragmentManager) {
-        ca fragmentTransaction = fragmentManager
-                .bJ();
+    public void showFragment(Fragment fragment, String tag,
+                             FragmentManager fragmentManager) {
+        FragmentTransaction fragmentTransaction = fragmentManager
+                .beginTransaction();
 
-        fragmentTransaction.X(4097);
+        fragmentTransaction.setTransition(4097);
 
-        fragmentTransaction.b(R.id.frame_layout, fragment, tag);
+        fragmentTransaction.replace(R.id.frame_layout, fragment, tag);
 
-        fragmentTransaction.e(fragmentTransaction.getClass().getName());
+        fragmentTransaction.addToBackStack(fragmentTransaction.getClass().getName());
         fragmentTransaction.commit();
     }
 
@@ -133,7 +141,7 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
             params.put("sig", sign);
             params.put("amount", "100");
             params.put("title", "Task bonus");
-            ApiRequestHandler apiRequestHandler = new ApiRequestHandler(24, this, true);
+            ApiRequest apiRequestHandler = new ApiRequest(24, this, true);
             apiRequestHandler.postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
         }
 
@@ -207,10 +215,10 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
 
 
 
-        si adRequest = new si.a().qi();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
-        adViewBottom.a(adRequest);
+        adView.loadAd(adRequest);
+        adViewBottom.loadAd(adRequest);
 
 
 
@@ -237,7 +245,7 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
 
 
         //region Getting Previous Values
-        getActivity().getSupportFragmentManager().h("");
+        getActivity().getSupportFragmentManager().findFragmentByTag("");
 
         final Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
@@ -275,17 +283,17 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
 
 
         //region Loading_Interstitial
-        dialogBuilder = new ln.a(getActivity());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
 
-        loadingDialog = dialogBuilder.fH();
+        loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
 
         //ad request intialisation
-        adRequest = new si.a().qi();
+        adRequest = new AdRequest.Builder().build();
         //ad intialise with context
 
-        interstitialAd = new sm(getActivity());
+        interstitialAd = new InterstitialAd(getActivity());
 
         if (AppConstants.pendingText.length() > 10) {
             interstitialAd.setAdUnitId(AppConstants.pendingText);
@@ -338,18 +346,18 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
     //region Load_Interstitial
     private void loadInterstitial() {
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.setAdListener(new sg() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void pL() {
-                super.pL();
+            public void onAdClicked() {
+                super.onAdClicked();
 
 
             }
 
             @Override
-            public void pH() {
+            public void onAdLoaded() {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -363,21 +371,21 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
                 }
 
                 Log.d("load", "onAdLoaded: ");
-                super.pH();
+                super.onAdLoaded();
             }
 
             @Override
-            public void fV(int i) {
+            public void onAdFailedToLoad(int i) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
                 Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 Log.d("load", "onAdFailedToLoad: ");
-                super.fV(i);
+                super.onAdFailedToLoad(i);
             }
 
             @Override
-            public void pJ() {
+            public void onAdClosed() {
 
 
                 waitingForAd = false;
@@ -402,11 +410,11 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
                 }
 
                 adClosed = true;
-                super.pJ();
+                super.onAdClosed();
             }
 
             @Override
-            public void pI() {
+            public void onAdOpened() {
 
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
@@ -451,11 +459,11 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
 
                 }
 
-                super.pI();
+                super.onAdOpened();
             }
 
             @Override
-            public void pK() {
+            public void onAdLeftApplication() {
 
                 int impCount = PrefsHelper.getIntPref(getActivity(), impCountKey);
 
@@ -482,7 +490,7 @@ public final class ResponseFragment1 extends bp implements View.OnClickListener{
                 }
                 Log.d("load", "onAdLeftApplication: ");
 
-                super.pK();
+                super.onAdLeftApplication();
             }
 
 

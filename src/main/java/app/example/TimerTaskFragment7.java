@@ -1,4 +1,4 @@
-package abc.example;
+package app.example;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -12,11 +12,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdView;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.loopj.android.http.RequestParams;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -28,13 +36,13 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ResponseFragment20 extends BaseFragment implements
+public final class TimerTaskFragment7 extends Fragment implements
         View.OnClickListener {
 
     int adCounter = 0;
     boolean adClicked = false;
-    LoadingDialog loadingDialog;
-    LoadingDialog.Builder loadingDialogBuilder;
+    AlertDialog loadingDialog;
+    AlertDialog.Builder loadingDialogBuilder;
     int impressionTotal = 0;
     int clickCounter = 0;
     InterstitialAd interstitialAd;
@@ -91,9 +99,9 @@ public final class ResponseFragment20 extends BaseFragment implements
 
     // shows the interstitial once loaded and drives the timer from its callbacks
     private void setupAdListener() {
-        interstitialAd.setAdListener(new SimpleCallbacks() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onStateChanged(int state) {
+            public void onAdFailedToLoad(int state) {
                 if (state == 0) {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
@@ -101,17 +109,17 @@ public final class ResponseFragment20 extends BaseFragment implements
                     Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT)
                             .show();
                 }
-                super.onStateChanged(state);
+                super.onAdFailedToLoad(state);
             }
 
             @Override
-            public void onCreate() {
-                super.onCreate();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override
-            public void onResume() {
-                super.onResume();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
 
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey)>19){
 
@@ -124,7 +132,7 @@ public final class ResponseFragment20 extends BaseFragment implements
             }
 
             @Override
-            public void onStart() {
+            public void onAdLoaded() {
 
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
@@ -150,7 +158,7 @@ public final class ResponseFragment20 extends BaseFragment implements
             }
 
             @Override
-            public void onPause() {
+            public void onAdClosed() {
 
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey)<=19){
 
@@ -202,8 +210,8 @@ public final class ResponseFragment20 extends BaseFragment implements
             params.put("amount", REQUESTED_COINS);
             params.put("title", "Task bonus");
 
-            ApiRequestHandler requestHandler = new ApiRequestHandler(18,
-                    ResponseFragment20.this, true);
+            ApiRequest requestHandler = new ApiRequest(18,
+                    TimerTaskFragment7.this, true);
             requestHandler.postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
 
         }
@@ -291,7 +299,7 @@ public final class ResponseFragment20 extends BaseFragment implements
 
     }
 
-    public ResponseFragment20() {
+    public TimerTaskFragment7() {
         super();
     }
 
@@ -336,7 +344,7 @@ public final class ResponseFragment20 extends BaseFragment implements
         });
 
         AdRequest mAdRequest = new AdRequest
-                .AdRequestBuilder()
+                .Builder()
                 .build();
         adViewTop.loadAd(mAdRequest);
         adViewBottom.loadAd(mAdRequest);
@@ -384,7 +392,7 @@ public final class ResponseFragment20 extends BaseFragment implements
     }
 
 
-    public void showFragment(BaseFragment fragment, String fragmentName, FragmentManager fragmentManager) {
+    public void showFragment(Fragment fragment, String fragmentName, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setTransition(4097);
         transaction.add(R.id.frame_layout, fragment, fragmentName);
@@ -392,7 +400,7 @@ public final class ResponseFragment20 extends BaseFragment implements
         transaction.commit();
     }
 
-    public void onResponse(int requestId, String response) {
+    public void handleResponse(int requestId, String response) {
         switch (requestId) {
             case 18:
                 try {
@@ -446,12 +454,12 @@ public final class ResponseFragment20 extends BaseFragment implements
         userId = PrefsHelper.getStringPref(getActivity(), "user_id");
 
 
-        loadingDialogBuilder = new LoadingDialog.Builder(getActivity());
+        loadingDialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflate = getActivity().getLayoutInflater();
         final View dialogView = inflate.inflate(R.layout.login_dialog_layout, null);
         loadingDialog = loadingDialogBuilder.create();
         loadingDialog.setCancelable(false);
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(getActivity());
         if (AppConstants.pendingText.length() > 10) {
             interstitialAd.setAdUnitId(AppConstants.pendingText);

@@ -1,4 +1,4 @@
-package abc.example;
+package app.example;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -8,12 +8,18 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.support.v7.app.AlertDialog;
 
 import com.earning.earn.app.R;
 import com.zentetec.collection.earn.cash.Activities.LoginActivity;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
 import com.zentetec.collection.earn.cash.Activities.PaytmActivity;
 import com.zentetec.collection.earn.cash.Activities.SignupActivity;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.Base64;
+import cz.msebera.android.httpclient.Header;
 
 import java.io.UnsupportedEncodingException;
 import java.security.spec.KeySpec;
@@ -34,29 +40,29 @@ public final class ApiRequest {
 
     private String response;
 
-    private ResponseFragment1 responseFragment1;
-    private ResponseFragment2 responseFragment2;
-    private ResponseFragment3 responseFragment3;
-    private ResponseFragment4 responseFragment4;
-    private ResponseFragment5 responseFragment5;
-    private ResponseFragment6 responseFragment6;
-    private ResponseFragment7 responseFragment7;
-    ResponseFragment8 responseFragment8;
-    private ResponseFragment9 responseFragment9;
-    private ResponseFragment10 responseFragment10;
-    private ResponseFragment11 responseFragment11;
-    private ResponseFragment12 responseFragment12;
-    ResponseFragment13 responseFragment13;
-    private ResponseFragment14 responseFragment14;
-    private ResponseFragment15 responseFragment15;
-    private ResponseFragment16 responseFragment16;
-    private ResponseFragment17 responseFragment17;
-    private ResponseFragment18 responseFragment18;
-    private ResponseFragment19 responseFragment19;
-    private ResponseFragment20 responseFragment20;
-    private ResponseFragment21 responseFragment21;
-    private ResponseFragment22 responseFragment22;
-    private ResponseFragment23 responseFragment23;
+    private AllTaskTwoFragment responseFragment1;
+    private AllTaskThreeFragment responseFragment2;
+    private AllTask4Fragment responseFragment3;
+    private AllTask5Fragment responseFragment4;
+    private AllTask6Fragment responseFragment5;
+    private AllTask7Fragment responseFragment6;
+    private AllTaskFragment responseFragment7;
+    PaytmFragment responseFragment8;
+    private WalletFragment responseFragment9;
+    private LevelOneFragment responseFragment10;
+    private LevelTwoFragment responseFragment11;
+    private NotificationFragment responseFragment12;
+    QrPaymentFragment responseFragment13;
+    private ReceivedListFragment responseFragment14;
+    private TimerTaskFragment responseFragment15;
+    private TaskTimerThree responseFragment16;
+    private TaskTimerFour responseFragment17;
+    private TimerTaskFragment5 responseFragment18;
+    private TimerTaskFragment6 responseFragment19;
+    private TimerTaskFragment7 responseFragment20;
+    private TimerTaskFragment1 responseFragment21;
+    private TransactionListFragment responseFragment22;
+    private WalletFragment2 responseFragment23;
     private LoginActivity loginActivity;
     private MainActivity mainActivity;
     private PaytmActivity paytmActivity;
@@ -71,288 +77,288 @@ public final class ApiRequest {
      * The dialog is built in every constructor, even when showProgress is false, because every
      * callback calls dialog.isShowing() without a null check.
      */
-    ln.a dialogBuilder;
-    ln dialog;
+    AlertDialog.Builder dialogBuilder;
+    AlertDialog dialog;
 
     /**
      * Fragment constructors call getActivity() at once, so the fragment must already be attached
      * to an activity when the request is created.
      */
-    public ApiRequest(int requestType,ResponseFragment1 responseFragment1, boolean showProgress) {
+    public ApiRequest(int requestType,AllTaskTwoFragment responseFragment1, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment1 = responseFragment1;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment1.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment1.getActivity());
         LayoutInflater inflater = responseFragment1.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         // The back key cannot close the progress dialog; only the finally blocks in the callbacks
         // dismiss it.
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment2 responseFragment2, boolean showProgress) {
+    public ApiRequest(int requestType,AllTaskThreeFragment responseFragment2, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment2 = responseFragment2;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment2.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment2.getActivity());
         LayoutInflater inflater = responseFragment2.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment3 responseFragment3, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask4Fragment responseFragment3, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment3 = responseFragment3;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment3.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment3.getActivity());
         LayoutInflater inflater = responseFragment3.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment4 responseFragment4, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask5Fragment responseFragment4, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment4 = responseFragment4;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment4.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment4.getActivity());
         LayoutInflater inflater = responseFragment4.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment5 responseFragment5, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask6Fragment responseFragment5, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment5 = responseFragment5;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment5.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment5.getActivity());
         LayoutInflater inflater = responseFragment5.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment6 responseFragment6, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask7Fragment responseFragment6, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment6 = responseFragment6;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment6.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment6.getActivity());
         LayoutInflater inflater = responseFragment6.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment7 responseFragment7, boolean showProgress) {
+    public ApiRequest(int requestType,AllTaskFragment responseFragment7, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment7 = responseFragment7;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment7.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment7.getActivity());
         LayoutInflater inflater = responseFragment7.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment8 responseFragment8, boolean showProgress) {
+    public ApiRequest(int requestType,PaytmFragment responseFragment8, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment8 = responseFragment8;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment8.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment8.getActivity());
         LayoutInflater inflater = responseFragment8.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment9 responseFragment9, boolean showProgress) {
+    public ApiRequest(int requestType,WalletFragment responseFragment9, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment9 = responseFragment9;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment9.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment9.getActivity());
         LayoutInflater inflater = responseFragment9.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment10 responseFragment10, boolean showProgress) {
+    public ApiRequest(int requestType,LevelOneFragment responseFragment10, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment10 = responseFragment10;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment10.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment10.getActivity());
         LayoutInflater inflater = responseFragment10.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment11 responseFragment11, boolean showProgress) {
+    public ApiRequest(int requestType,LevelTwoFragment responseFragment11, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment11 = responseFragment11;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment11.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment11.getActivity());
         LayoutInflater inflater = responseFragment11.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment12 responseFragment12, boolean showProgress) {
+    public ApiRequest(int requestType,NotificationFragment responseFragment12, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment12 = responseFragment12;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment12.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment12.getActivity());
         LayoutInflater inflater = responseFragment12.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment13 responseFragment13, boolean showProgress) {
+    public ApiRequest(int requestType,QrPaymentFragment responseFragment13, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment13 = responseFragment13;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment13.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment13.getActivity());
         LayoutInflater inflater = responseFragment13.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment14 responseFragment14, boolean showProgress) {
+    public ApiRequest(int requestType,ReceivedListFragment responseFragment14, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment14 = responseFragment14;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment14.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment14.getActivity());
         LayoutInflater inflater = responseFragment14.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment15 responseFragment15, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment responseFragment15, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment15 = responseFragment15;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment15.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment15.getActivity());
         LayoutInflater inflater = responseFragment15.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment16 responseFragment16, boolean showProgress) {
+    public ApiRequest(int requestType,TaskTimerThree responseFragment16, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment16 = responseFragment16;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment16.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment16.getActivity());
         LayoutInflater inflater = responseFragment16.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment17 responseFragment17, boolean showProgress) {
+    public ApiRequest(int requestType,TaskTimerFour responseFragment17, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment17 = responseFragment17;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment17.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment17.getActivity());
         LayoutInflater inflater = responseFragment17.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment18 responseFragment18, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment5 responseFragment18, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment18 = responseFragment18;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment18.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment18.getActivity());
         LayoutInflater inflater = responseFragment18.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment19 responseFragment19, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment6 responseFragment19, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment19 = responseFragment19;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment19.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment19.getActivity());
         LayoutInflater inflater = responseFragment19.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment20 responseFragment20, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment7 responseFragment20, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment20 = responseFragment20;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment20.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment20.getActivity());
         LayoutInflater inflater = responseFragment20.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment21 responseFragment21, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment1 responseFragment21, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment21 = responseFragment21;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment21.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment21.getActivity());
         LayoutInflater inflater = responseFragment21.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment22 responseFragment22, boolean showProgress) {
+    public ApiRequest(int requestType,TransactionListFragment responseFragment22, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment22 = responseFragment22;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment22.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment22.getActivity());
         LayoutInflater inflater = responseFragment22.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ResponseFragment23 responseFragment23, boolean showProgress) {
+    public ApiRequest(int requestType,WalletFragment2 responseFragment23, boolean showProgress) {
         this.requestType = requestType;
         this.responseFragment23 = responseFragment23;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(responseFragment23.getActivity());
+        dialogBuilder = new AlertDialog.Builder(responseFragment23.getActivity());
         LayoutInflater inflater = responseFragment23.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
@@ -366,11 +372,11 @@ public final class ApiRequest {
         this.requestType = requestType;
         this.loginActivity = loginActivity;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(loginActivity);
+        dialogBuilder = new AlertDialog.Builder(loginActivity);
         LayoutInflater inflater = loginActivity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
@@ -378,11 +384,11 @@ public final class ApiRequest {
         this.requestType = requestType;
         this.mainActivity = mainActivity;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(mainActivity);
+        dialogBuilder = new AlertDialog.Builder(mainActivity);
         LayoutInflater inflater = mainActivity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
@@ -390,11 +396,11 @@ public final class ApiRequest {
         this.requestType = requestType;
         this.paytmActivity = paytmActivity;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(paytmActivity);
+        dialogBuilder = new AlertDialog.Builder(paytmActivity);
         LayoutInflater inflater = paytmActivity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
@@ -402,11 +408,11 @@ public final class ApiRequest {
         this.requestType = requestType;
         this.signupActivity = signupActivity;
         this.showProgress = showProgress;
-        dialogBuilder = new ln.a(signupActivity);
+        dialogBuilder = new AlertDialog.Builder(signupActivity);
         LayoutInflater inflater = signupActivity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.by(dialogView);
-        dialog = dialogBuilder.fH();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
@@ -421,7 +427,7 @@ public final class ApiRequest {
             SecretKeyFactory keyFactory = null;
             keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey key = keyFactory.generateSecret(keySpec);
-            byte[] encryptedWithoutB64 = cdr.decode(encryptedText, 1);
+            byte[] encryptedWithoutB64 = Base64.decode(encryptedText, 1);
             Cipher cipher = null;
             // Plain "DES" leaves mode and padding to the provider's defaults, so whatever produced
             // the ciphertext must match those defaults.
@@ -508,7 +514,7 @@ public final class ApiRequest {
      * Adds "device_info" to the caller's params object, replacing any value already under that
      * key. decodedString must hold the UTF-8 bytes of the Base64 DES ciphertext of the URL.
      */
-    public void postWithParams(Context mContext,byte[] decodedString, final ceg params) {
+    public void postWithParams(Context mContext,byte[] decodedString, final RequestParams params) {
         params.put("device_info", getDeviceInfo(mContext));
         String decryptedDomainUrl = null;
         String key = "YOUR_DES_KEY";
@@ -517,7 +523,7 @@ public final class ApiRequest {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        cdo client = new cdo();
+        AsyncHttpClient client = new AsyncHttpClient();
         // UTF-8 is a charset every Java platform must support, so the decode above does not throw
         // and this is non-null. If decryption fails, this is the undecrypted input text. Only
         // spaces are percent-encoded; other characters go through as they are.
@@ -525,7 +531,7 @@ public final class ApiRequest {
         // 60000 ms, or 60 seconds.
         client.setTimeout(60000);
         Log.d("apiparam", "callPostApi: " + decryptedDomainUrl + "-------params" + params);
-        client.c(decryptedDomainUrl, params, new cdq() {
+        client.post(decryptedDomainUrl, params, new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -537,7 +543,7 @@ public final class ApiRequest {
             }
 
             @Override
-            public void a(int statusCode, cgh[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // The body is also kept in the response field, which the failure callback of this
                 // instance reads.
                 response = new String(responseBody);
@@ -635,7 +641,7 @@ public final class ApiRequest {
             }
 
             @Override
-            public void a(int statusCode, cgh[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // Handlers receive the response field, not responseBody or error. On an instance
                 // whose success callback never ran, that field is null, so handlers on this path
                 // must accept null. Here codes 3 and 4 go to responseFragment9, and 11 and 12 both
@@ -697,12 +703,12 @@ public final class ApiRequest {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        cdo client = new cdo();
+        AsyncHttpClient client = new AsyncHttpClient();
         // As above, UTF-8 decoding cannot throw, so this is non-null. On decryption failure it
         // holds the undecrypted text.
         decryptedDomainUrl = decryptedDomainUrl.replace(" ", "%20");
         client.setTimeout(60000);
-        client.b(decryptedDomainUrl, new cdq() {
+        client.get(decryptedDomainUrl, new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -712,7 +718,7 @@ public final class ApiRequest {
             }
 
             @Override
-            public void a(int statusCode, cgh[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // The failure callback below reads this field, so it stays null on an instance
                 // whose success callback never ran.
                 response = new String(responseBody);
@@ -743,7 +749,7 @@ public final class ApiRequest {
             }
 
             @Override
-            public void a(int statusCode, cgh[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // Routes exactly like the success switch, but passes the response field, which is
                 // null unless this instance's success callback already set it.
                 try {
