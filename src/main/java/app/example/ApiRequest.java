@@ -549,8 +549,8 @@ public final class ApiRequest {
                 response = new String(responseBody);
                 try {
                     // Each code goes to one owner. Codes 21 and 22 both go to responseFragment8,
-                    // and 24 and 25 call onResponse instead of handleResponse. Codes not listed,
-                    // such as 4, 10, 19 and 20, reach default and only dismiss the dialog.
+                    // and 4, 24 and 25 call onResponse instead of handleResponse. Codes not listed,
+                    // such as 10, 19 and 20, reach default and only dismiss the dialog.
                     switch (requestType) {
                         case 1:
                             signupActivity.handleResponse(requestType, response);
@@ -560,6 +560,9 @@ public final class ApiRequest {
                             break;
                         case 3:
                             responseFragment23.handleResponse(requestType, response);
+                            break;
+                        case 4:
+                            responseFragment21.onResponse(requestType, response);
                             break;
                         case 5:
                             responseFragment12.handleResponse(requestType, response);
