@@ -70,6 +70,7 @@ public final class LevelTwoFragment extends Fragment  {
         requestParams.put("level", "2");
         requestParams.put("user_id", userId);
         requestParams.put("page", String.valueOf(page));
+        new ApiRequest(9, LevelTwoFragment.this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_8, requestParams);
 
 		 return view;
     }

@@ -3,6 +3,8 @@ package com.zentetec.collection.earn.cash.Activities;
 import com.google.android.gms.ads.AdRequest;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import app.example.ApiRequest;
+import app.example.AppConstants;
 import app.example.PrefsHelper;
 import com.loopj.android.http.RequestParams;
 
@@ -116,14 +118,14 @@ public class PaytmActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
 
-                        File pocketEarning = new File("/storage/emulated/0/.PocketEarning");
+                        File pocketEarning = new File(getExternalFilesDir(null), ".PocketEarning");
 
                         if (!pocketEarning.exists()) {
                             pocketEarning.mkdirs();
                         }
 
 
-                        qrFile = new File("/storage/emulated/0/.PocketEarning/" + System.currentTimeMillis() + ".png");
+                        qrFile = new File(pocketEarning, System.currentTimeMillis() + ".png");
 
 
                         try {
@@ -222,7 +224,7 @@ public class PaytmActivity extends AppCompatActivity {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
-
+                    new ApiRequest(12, PaytmActivity.this, true).postWithParams(PaytmActivity.this, AppConstants.ENCODED_DATA_12, requestParams);
                 }
             }
         });
