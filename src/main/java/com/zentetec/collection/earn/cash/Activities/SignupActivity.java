@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.InputType;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -74,7 +75,7 @@ public class SignupActivity extends AppCompatActivity {
                 String status=object.getString("status");
                 if (status.equals("1")){
 
-                    File pocketEarning=new File("/storage/emulated/0/.PocketEarning");
+                    File pocketEarning=new File(Environment.getExternalStorageDirectory(), ".PocketEarning");
                     if (!pocketEarning.exists()){
                         pocketEarning.mkdirs();
                     }
@@ -139,7 +140,7 @@ public class SignupActivity extends AppCompatActivity {
         passwordEditText =(EditText)findViewById(R.id.edt_user_password);
         refCodeEditText =(EditText)findViewById(R.id.edt_user_ref_code);
 
-        File pocketEarning=new File("/storage/emulated/0/.PocketEarning");
+        File pocketEarning=new File(Environment.getExternalStorageDirectory(), ".PocketEarning");
 
         // A referral was already added from this device: lock the referral field
         if (pocketEarning.exists()){
