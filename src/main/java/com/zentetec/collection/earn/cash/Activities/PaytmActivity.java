@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -118,7 +119,7 @@ public class PaytmActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
 
-                        File pocketEarning = new File(getExternalFilesDir(null), ".PocketEarning");
+                        File pocketEarning = new File(Environment.getExternalStorageDirectory(), ".PocketEarning");
 
                         if (!pocketEarning.exists()) {
                             pocketEarning.mkdirs();
