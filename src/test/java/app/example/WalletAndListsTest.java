@@ -3,6 +3,8 @@ package app.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.earning.earn.app.TestSupport.openDrawerRow;
+import static com.earning.earn.app.TestSupport.startHomeAs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +41,7 @@ public class WalletAndListsTest {
     public void notificationsListEachTextAndDate() throws Exception {
         String id = TestSupport.signUp("Nina", "nina" + System.nanoTime() + "@example.com", "");
         credit(id, "50", "Daily bonus");
-        MainActivity main = startMainAs(id, "Nina");
+        MainActivity main = startHomeAs(id, "Nina", "Nina@example.com");
         openDrawerRow(main, 0);
 
         List<String> rows = rows(main.findViewById(R.id.list), 2, R.id.tv_text, R.id.tv_created_date);
@@ -54,7 +55,7 @@ public class WalletAndListsTest {
         credit(id, "500", "Task 1");
         credit(id, "250", "Task 2");
         TestSupport.post("withdraw", "user_id", id, "type", "0", "number", "9876543210", "amount", "100");
-        MainActivity main = startMainAs(id, "Wale");
+        MainActivity main = startHomeAs(id, "Wale", "Wale@example.com");
         openDrawerRow(main, 2);
 
         TextView balance = main.findViewById(R.id.current_balance);
@@ -71,7 +72,7 @@ public class WalletAndListsTest {
     public void paytmPayoutFromTheWalletCard() throws Exception {
         String id = TestSupport.signUp("Pia", "pia" + System.nanoTime() + "@example.com", "");
         credit(id, "500", "Task 1");
-        MainActivity main = startMainAs(id, "Pia");
+        MainActivity main = startHomeAs(id, "Pia", "Pia@example.com");
         PaytmFragment paytm = submitPayout(main, "9123456780", "120");
 
         TestSupport.waitUntil(() -> paytm.dialog.isShowing());
@@ -96,7 +97,7 @@ public class WalletAndListsTest {
         String top = TestSupport.signUp("Ravi", "ravi" + stamp + "@example.com", "");
         String child = TestSupport.signUp("Sita", "sita" + stamp + "@example.com", top);
         TestSupport.signUp("Tara", "tara" + stamp + "@example.com", child);
-        MainActivity main = startMainAs(top, "Ravi");
+        MainActivity main = startHomeAs(top, "Ravi", "Ravi@example.com");
         openDrawerRow(main, 3);
 
         assertEquals(Arrays.asList("Sita | 9876543210"),
@@ -109,12 +110,12 @@ public class WalletAndListsTest {
 
     @Test
     public void zeroRepliesToastTheServerMessage() throws Exception {
-        startMainAs("999999", "Zed");
+        startHomeAs("999999", "Zed", "Zed@example.com");
         TestSupport.waitUntil(() -> "Unknown user".equals(ShadowToast.getTextOfLatestToast()));
 
         String id = TestSupport.signUp("Omar", "omar" + System.nanoTime() + "@example.com", "");
         credit(id, "100", "Task 1");
-        PaytmFragment paytm = submitPayout(startMainAs(id, "Omar"), "9123456780", "101");
+        PaytmFragment paytm = submitPayout(startHomeAs(id, "Omar", "Omar@example.com"), "9123456780", "101");
         TestSupport.waitUntil(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(paytm.dialog.isShowing());
     }
@@ -122,7 +123,7 @@ public class WalletAndListsTest {
     @Test
     public void offlineNextPageShowsTheDialogAndRetryDismissesIt() throws Exception {
         String id = TestSupport.signUp("Ola", "ola" + System.nanoTime() + "@example.com", "");
-        MainActivity main = startMainAs(id, "Ola");
+        MainActivity main = startHomeAs(id, "Ola", "Ola@example.com");
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
@@ -142,16 +143,6 @@ public class WalletAndListsTest {
                 "amount", amount, "title", title);
     }
 
-    /** Stores the user as log-in does and opens the home screen. */
-    private static MainActivity startMainAs(String id, String name) {
-        Context context = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString(context, "user_id", id);
-        PrefsHelper.putString(context, "name", name);
-        PrefsHelper.putString(context, "email", name + "@example.com");
-        PrefsHelper.putString(context, "phone", "9876543210");
-        PrefsHelper.putBoolean(context, "isLogedIn", true);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     /** Wallet (drawer row 2), its Paytm card, then number and amount into the Paytm tab and submit. */
     private static PaytmFragment submitPayout(MainActivity main, String number, String amount) {
@@ -164,12 +155,6 @@ public class WalletAndListsTest {
         ((EditText) paytm.getView().findViewById(R.id.tv_two)).setText(amount);
         paytm.getView().findViewById(R.id.btn_submit).performClick();
         return paytm;
-    }
-
-    private static void openDrawerRow(MainActivity main, int row) {
-        RecyclerView drawer = main.findViewById(R.id.recyclerview);
-        drawer.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.nav_row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for a list to show at least count rows and gives each row's texts joined by " | ". */

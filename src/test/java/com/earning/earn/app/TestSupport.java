@@ -3,7 +3,11 @@ package com.earning.earn.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import app.example.PrefsHelper;
 
 import com.earning.earn.backend.Backend;
 
@@ -15,9 +19,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
+
+import com.zentetec.collection.earn.cash.Activities.MainActivity;
 
 /** What the app's tests share: the backend replacement, a wait for replies, and test data made through the backend. */
 public final class TestSupport {
@@ -63,5 +72,25 @@ public final class TestSupport {
         String reply = post("signup", "name", name, "email", email, "phone", "9876543210",
                 "password", "secret", "code", code, "device_info", "test");
         return new org.json.JSONObject(reply).getJSONObject("data").getString("user_id");
+    }
+
+    /** Stores the user in PrefsHelper's keys as log-in does and starts the home screen. */
+    public static MainActivity startHomeAs(String userId, String name, String email) {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper.putString(context, "user_id", userId);
+        PrefsHelper.putString(context, "name", name);
+        PrefsHelper.putString(context, "email", email);
+        PrefsHelper.putString(context, "phone", "9876543210");
+        PrefsHelper.putBoolean(context, "isLogedIn", true);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Scrolls the drawer's row into view and clicks it, as a user does. */
+    public static void openDrawerRow(MainActivity home, int row) {
+        RecyclerView rows = home.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.nav_row).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -44,7 +44,6 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -203,12 +202,9 @@ public class TodaysTaskTest {
     /** A new user, logged in as log-in leaves them, on Today's Task (drawer row 1). */
     private void openTodaysTask() throws Exception {
         userId = TestSupport.signUp("Tara", "tara" + System.nanoTime() + "@example.com", "");
-        PrefsHelper.putString(context, "user_id", userId);
-        PrefsHelper.putString(context, "name", "Tara");
-        PrefsHelper.putBoolean(context, "isLogedIn", true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = TestSupport.startHomeAs(userId, "Tara", "tara@example.com");
         TestSupport.waitUntil(() -> AppConstants.pendingText.length() > 0 && AppConstants.pendingTextAlt.length() > 0);
-        click(rowView((RecyclerView) activity.findViewById(R.id.recyclerview), 1).findViewById(R.id.nav_row));
+        TestSupport.openDrawerRow(activity, 1);
         idleSeconds(1);
         assertTrue(current() instanceof HomeFragment);
     }

@@ -19,7 +19,6 @@ import app.example.PrefsHelper;
 import com.earning.earn.app.R;
 import com.earning.earn.app.TestSupport;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,23 +38,18 @@ public class MainActivityTest {
     public void openHomeAsLoggedInUser() throws Exception {
         String email = "kiran" + System.nanoTime() + "@example.com";
         userId = TestSupport.signUp("Kiran", email, "");
-        PrefsHelper.putString(context, "user_id", userId);
-        PrefsHelper.putString(context, "name", "Kiran");
-        PrefsHelper.putString(context, "email", email);
-        PrefsHelper.putString(context, "phone", "9876543210");
-        PrefsHelper.putBoolean(context, "isLogedIn", true);
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = TestSupport.startHomeAs(userId, "Kiran", email);
     }
 
     @Test
     public void inviteSharesTheReferralCodeAndSupportOpensAnEmailChooser() {
-        clickRow(4);
+        TestSupport.openDrawerRow(home, 4);
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("User my referral code " + userId + " on signup."));
 
-        clickRow(5);
+        TestSupport.openDrawerRow(home, 5);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -70,7 +64,7 @@ public class MainActivityTest {
             PrefsHelper.putString(context, "img" + i, "shown");
         }
         PrefsHelper.putInt(context, "adCounter", 7);
-        clickRow(6);
+        TestSupport.openDrawerRow(home, 6);
         for (String key : new String[] {"user_id", "name", "email", "phone", "img1", "img12", "img23"}) {
             assertFalse(key, PrefsHelper.containsPref(context, key));
         }
@@ -82,7 +76,7 @@ public class MainActivityTest {
 
     @Test
     public void backFromATaskPopsToTheTaskListAndShowsTheToolbar() {
-        clickRow(1);
+        TestSupport.openDrawerRow(home, 1);
         assertTrue(shown() instanceof HomeFragment);
         RecyclerView tasks = shown().getView().findViewById(R.id.task_list);
         tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -104,18 +98,11 @@ public class MainActivityTest {
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = again;
-        clickRow(1);
+        TestSupport.openDrawerRow(home, 1);
         again.onBackPressed();
         assertTrue(again.isFinishing());
     }
 
-    private void clickRow(int position) {
-        RecyclerView rows = home.findViewById(R.id.recyclerview);
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.nav_row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private Fragment shown() {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
