@@ -78,7 +78,6 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         this.rewardPending = false;
         // The bonus is claimed once the last impression of the task has been reached
         if (PrefsHelper.getIntPref(getActivity(), this.impressionKey) == 19) {
-            PrefsHelper.putInt(getActivity(), this.clickKey, 1);
             String transactionId = this.userId + "_25_" + System.currentTimeMillis();
             String signatureInput = this.userId + "-SIGNATURE_SALT-" + transactionId;
             String signature = AppUtils.md5(signatureInput);
@@ -146,6 +145,16 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
     public final void onResume() {
         super.onResume();
         Log.e("tttt", "onResume:-----------------------------------");
+    }
+
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (this.waitTimer != null) {
+            this.waitTimer.cancel();
+        }
+        if (this.completeTimer != null) {
+            this.completeTimer.cancel();
+        }
     }
 
     public final void handleResponse(int i, String response) {
@@ -221,9 +230,9 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
 
         ((MainActivity) getActivity()).hideToolbar();
         this.dialogBuilder = new AlertDialog.Builder(getActivity());
-        getActivity()
+        this.dialogBuilder.setView(getActivity()
                 .getLayoutInflater()
-                .inflate(R.layout.login_dialog_layout, null);
+                .inflate(R.layout.login_dialog_layout, null));
 
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
@@ -384,12 +393,14 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
                     completeTimer.cancel();
 
                 if (rewardEarned) {
-                    if (impressionCount != 19) {
+                    if (PrefsHelper.getIntPref(getActivity(), impressionKey) != 19) {
                         int impression = 1 + PrefsHelper.getIntPref(getActivity(), impressionKey);
                         PrefsHelper.putInt(getActivity(), impressionKey, impression);
                         impressionText.setText(impression + "");
                         rewardEarned = false;
                     }
+                } else if (waitTimer != null) {
+                    waitTimer.cancel();
                 }
 
                 if (clickCount > 0) {

@@ -139,7 +139,7 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
                 }
 
                 if (waitFinished) {
-                    if(impressionCount != 19){
+                    if(PrefsHelper.getIntPref(getActivity(), impressionKey) != 19){
                         int currVal = PrefsHelper.getIntPref(getActivity(), impressionKey);
                         int newVal = (currVal + 1);
                         PrefsHelper.putInt(getActivity(), impressionKey, newVal);
@@ -147,6 +147,8 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
                         waitFinished = false;
                     }
 
+                } else if (waitCountDown != null) {
+                    waitCountDown.cancel();
                 }
 
                 if (clickCount > 0) {
@@ -220,7 +222,6 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
         claimStarted = false;
 
         if (PrefsHelper.getIntPref(getActivity(), impressionKey) ==19) {
-            PrefsHelper.putInt(getActivity(), clickKey, 1);
             String tnx = userId + "_25_" + System.currentTimeMillis();
             // request signature over the user id and the transaction id
             String signature = AppUtils.md5(userId + "-YOUR_SIGNING_SECRET-" + tnx);
@@ -352,7 +353,7 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
         dialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
 
-        layoutInflater.inflate(R.layout.login_dialog_layout, null);
+        dialogBuilder.setView(layoutInflater.inflate(R.layout.login_dialog_layout, null));
         progressDialog = dialogBuilder.create();
         progressDialog.setCancelable(false);
         adRequest = new AdRequest.Builder().build();
@@ -381,6 +382,17 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
     public void onResume() {
 
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (waitCountDown != null) {
+            waitCountDown.cancel();
+        }
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
     }
 
 

@@ -111,6 +111,7 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
 
         LayoutInflater inflater1 = getActivity().getLayoutInflater();
         View dialogView = inflater1.inflate(R.layout.login_dialog_layout, null);
+        dialogBuilder.setView(dialogView);
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
         adRequest = new AdRequest.Builder()
@@ -201,7 +202,7 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
                 if (taskTimer!=null){
                     taskTimer.cancel();
                 }if (timerFinished){
-                    if (impressionCount!=19) {
+                    if (PrefsHelper.getIntPref(getActivity(), impressionKey)!=19) {
                         int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey) + 1;
                         PrefsHelper.putInt(getActivity(), impressionKey, clickedCount);
                         impressionText.setText(""+clickedCount);
@@ -268,7 +269,6 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
         if (clickedCount!=19) {
             return;
         }
-        PrefsHelper.putInt(getActivity(),clickKey,1);
         String transactionTitle="Task bonus";
         String transactionId=userId+"_"+25+"_"+System.currentTimeMillis();
         String inputString = userId+"-YOUR_SIGNATURE_SALT-"+transactionId;
@@ -289,6 +289,17 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (waitTimer!=null){
+            waitTimer.cancel();
+        }
+        if (taskTimer!=null){
+            taskTimer.cancel();
+        }
     }
 
     private void bindViews(View view) {

@@ -202,7 +202,7 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         ((MainActivity) getActivity()).hideToolbar();
 
         this.dialogBuilder = new AlertDialog.Builder(getActivity());
-        getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        this.dialogBuilder.setView(getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null));
         this.loadingDialog = this.dialogBuilder.create();
         this.loadingDialog.setCancelable(false);
 
@@ -232,6 +232,16 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
     public void onResume() {
         super.onResume();
         Log.e("tag", "onResume: ");
+    }
+
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.waitTimer != null) {
+            this.waitTimer.cancel();
+        }
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
     }
 
     public void setUserVisibleHint(boolean z) {
@@ -296,11 +306,13 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
                 }
 
 
-                if (AllTaskThreeFragment.this.adTimerDone && AllTaskThreeFragment.this.impCount != 19) {
+                if (AllTaskThreeFragment.this.adTimerDone && PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) != 19) {
                     int intPref = PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) + 1;
                     PrefsHelper.putInt(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey, intPref);
                     AllTaskThreeFragment.this.impressionText.setText(intPref + "");
                     AllTaskThreeFragment.this.adTimerDone = false;
+                } else if (AllTaskThreeFragment.this.waitTimer != null) {
+                    AllTaskThreeFragment.this.waitTimer.cancel();
                 }
                 if (AllTaskThreeFragment.this.clickCount > 0) {
                     AllTaskThreeFragment.this.statusText.setText("Completed");
@@ -385,7 +397,6 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
     private void claimBonus() {
         this.bonusPending = false;
         if (PrefsHelper.getIntPref(getActivity(), this.impCountKey) == 19) {
-            PrefsHelper.putInt(getActivity(), this.clickCountKey, 1);
             StringBuilder sb = new StringBuilder();
             sb.append(this.userId);
             sb.append("_25_");

@@ -129,7 +129,6 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
         bonusPending = false;
         int impCount = PrefsHelper.getIntPref(getActivity(), impCountKey);
         if (impCount == 19) {
-            PrefsHelper.putInt(getActivity(), clickCountKey, 1);
             String body = userId + "_25_" + System.currentTimeMillis();
 
             // request signature over the user id and the transaction id
@@ -284,7 +283,7 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
 
         //region Loading_Interstitial
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        dialogBuilder.setView(getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null));
 
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
@@ -309,6 +308,17 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -394,13 +404,15 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
                     timer.cancel();
                 }
                 if (adTimerDone) {
-                    if (impCount != 19) {
+                    if (PrefsHelper.getIntPref(getActivity(), impCountKey) != 19) {
                         int impCount = PrefsHelper.getIntPref(getActivity(), impCountKey);
                         impCount += 1;
                         PrefsHelper.putInt(getActivity(), impCountKey, impCount);
                         impressionText.setText(impCount + "");
                         adTimerDone = false;
                     }
+                } else if (waitTimer != null) {
+                    waitTimer.cancel();
                 }
                 if (clickCount > 0) {
                     statusText.setText("Completed");

@@ -44,8 +44,10 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -197,11 +199,76 @@ public class TodaysTaskTest {
         }
     }
 
+    /** A claim that the server refuses leaves each ad task open, so that the user can claim again. */
+    @Test
+    public void aRefusedBonusClaimLeavesEachAdTaskOpen() throws Exception {
+        openTodaysTaskAs("999999"); // a user the server does not know
+        for (int row = 0; row < 7; row++) {
+            PrefsHelper.putInt(context, "imp_count_" + (row + 1) + "_" + AppConstants.pendingTextAlt, 19);
+            openRow(row);
+            click(view(R.id.btn_procced));
+            Dialog ad = shownAd();
+            tap(ad, InterstitialAd.AD_AREA_TAG);
+            idleSeconds(16);
+            TestSupport.waitUntil(() -> "Unknown user".equals(ShadowToast.getTextOfLatestToast()));
+            tap(ad, InterstitialAd.CLOSE_TAG);
+            activity.onBackPressed();
+            idleSeconds(1);
+            openRow(row);
+            assertEquals("row " + row, View.VISIBLE, view(R.id.btn_procced).getVisibility());
+            assertNotEquals("row " + row, "Completed", text(R.id.txt_status));
+            activity.onBackPressed();
+            idleSeconds(1);
+            ShadowToast.reset();
+        }
+    }
+
+    /** An ad closed before its wait ends stops the wait: a later ad closed at once counts nothing. */
+    @Test
+    public void anAdClosedEarlyStopsItsWaitInEachAdTask() throws Exception {
+        openTodaysTask();
+        for (int row = 0; row < 7; row++) {
+            openRow(row);
+            click(view(R.id.btn_procced));
+            idleSeconds(5);
+            tap(shownAd(), InterstitialAd.CLOSE_TAG);
+            idleSeconds(15);
+            click(view(R.id.btn_procced));
+            tap(shownAd(), InterstitialAd.CLOSE_TAG);
+            assertEquals("row " + row, 0,
+                    PrefsHelper.getIntPref(context, "imp_count_" + (row + 1) + "_" + AppConstants.pendingTextAlt));
+            activity.onBackPressed();
+            idleSeconds(1);
+        }
+    }
+
+    /** Turning the phone while an ad task's wait runs destroys the task's view: its timers stop with it. */
+    @Test
+    public void anAdTaskRecreatedDuringItsWaitLeavesNoTimerBehind() throws Exception {
+        openTodaysTask();
+        for (int row = 0; row < 7; row++) {
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = home.get();
+            TestSupport.openDrawerRow(activity, 1);
+            idleSeconds(1);
+            openRow(row);
+            click(view(R.id.btn_procced));
+            shownAd();
+            idleSeconds(2);
+            home.recreate();
+            idleSeconds(16); // a timer of the destroyed view would now toast without its activity
+        }
+    }
+
     // ---- helpers ----
 
     /** A new user, logged in as log-in leaves them, on Today's Task (drawer row 1). */
     private void openTodaysTask() throws Exception {
-        userId = TestSupport.signUp("Tara", "tara" + System.nanoTime() + "@example.com", "");
+        openTodaysTaskAs(TestSupport.signUp("Tara", "tara" + System.nanoTime() + "@example.com", ""));
+    }
+
+    private void openTodaysTaskAs(String id) throws Exception {
+        userId = id;
         activity = TestSupport.startHomeAs(userId, "Tara", "tara@example.com");
         TestSupport.waitUntil(() -> AppConstants.pendingText.length() > 0 && AppConstants.pendingTextAlt.length() > 0);
         TestSupport.openDrawerRow(activity, 1);
