@@ -61,7 +61,7 @@ public final class AppUtils {
         String digest = null;
         try {
             MessageDigest digester = MessageDigest.getInstance(MD5);
-            digester.update(s.getBytes(), 0, s.length());
+            digester.update(s.getBytes());
             digest = new BigInteger(1, digester.digest()).toString(16);
             while(digest.length() < 32) {
                 digest = "0" + digest;

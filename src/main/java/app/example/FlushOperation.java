@@ -10,5 +10,6 @@ final class FlushOperation extends TaskCall {
         // The bound client must be a RemoteCacheClient, or the cast throws ClassCastException.
         RemoteCacheClient cacheClient = (RemoteCacheClient) client;
         ((RemoteCacheService) cacheClient.getService()).flushCache();
+        taskCompletionSource.setResult(null);
     }
 }

@@ -1076,7 +1076,7 @@ final class StatePermutation
     // block have all been read by now.
     this.state.s153 = (this.state.s45 & (this.state.s153 ^ 0xFFFFFFFF));
 
-    this.state.s153 ^= this.state.s104;
+    this.state.s104 ^= this.state.s153;
     this.state.s177 = (this.state.s61 | this.state.s177);
     this.state.s177 ^= this.state.s130;
     this.state.s85 ^= this.state.s177;

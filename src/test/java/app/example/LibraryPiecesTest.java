@@ -15,10 +15,12 @@ import android.os.Parcelable;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.common.data.DataHolder;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -220,5 +222,24 @@ public class LibraryPiecesTest {
         forwarder.onAdImpression();
         assertEquals(Arrays.asList("event", "failed 3", "opened", "closed", "left", "clicked", "impression"), calls);
         assertEquals(Collections.nCopies(7, adapter), from);
+    }
+
+    @Test
+    public void cacheClientOperationsCompleteTheirTasks() {
+        CacheClient client = new CacheClient(RuntimeEnvironment.getApplication());
+        assertTrue(client.clearCache().isComplete());
+        assertTrue(client.flushCache().isComplete());
+    }
+
+    @Test
+    public void statePermutationWritesItsLastChainIntoItsOutputWord() throws Exception {
+        CipherState state = new CipherState();
+        Random random = new Random(7);
+        for (Field word : CipherState.class.getDeclaredFields()) {
+            word.setLong(state, random.nextLong());
+        }
+        long before = state.s104;
+        new StatePermutation(state).permute(null, null);
+        assertNotEquals(before, state.s104);
     }
 }
