@@ -89,7 +89,9 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
     }
 
     private void awardBonus() {
-        if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19) {
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19
+                && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
             String t = userId + "_25_" + System.currentTimeMillis();
             RequestParams requestParams = new RequestParams();
@@ -146,6 +148,7 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
                 if (status.equals("1")) {
                     Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                 } else if (status.equals("0")) {
+                    PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                     Toast.makeText(getActivity(), responseObject.getString("msg"), Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {

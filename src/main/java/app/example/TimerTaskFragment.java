@@ -141,7 +141,8 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
 
     private void rewardUser() {
         this.dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), this.impressionKey);
-        if (this.dailyImpressions > 19) {
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (this.dailyImpressions > 19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), this.clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 1);
             String str = this.userId + "_25_" + System.currentTimeMillis();
             String md5 = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + str);
@@ -277,6 +278,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
                 if (string.equals("1")) {
                     Toast.makeText(getActivity(), "Coin Added", 0).show();
                 } else if (string.equals("0")) {
+                    PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 0);
                     String string2 = jSONObject.getString("msg");
                     Toast.makeText(getActivity(), string2, 1).show();
                 }

@@ -201,7 +201,8 @@ public final class TimerTaskFragment1 extends Fragment implements
         clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
 
 
-        if (clickCount >= 20){
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (clickCount >= 20 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
 
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
 
@@ -420,6 +421,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
 
                     } else if (status.equals("0")) {
+                        PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                         String msg = jsonObject.getString("msg");
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                     }

@@ -113,7 +113,8 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
     private ProgressBar progressBar;
     private void awardBonus() {
         clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-        if (clickCount>19){
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (clickCount>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
             String t = userId + "_25_" + System.currentTimeMillis();
             final String s = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t);
@@ -294,6 +295,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
                 }
                 else
                 if (status.equals("0")) {
+                    PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                     String mesg = responseObject.getString("msg");
                     Toast.makeText(getActivity(), mesg, Toast.LENGTH_LONG).show();
                 }

@@ -117,7 +117,8 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
 
     private void awardBonus() {
         clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-        if (clickCount > 19) {
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (clickCount > 19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
             String t = userId + "_25_" + System.currentTimeMillis();
             final String s = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t);
@@ -306,6 +307,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
                 if (status.equals("1")) {
                     Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                 } else if (status.equals("0")) {
+                    PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                     String mesg = responseObject.getString("msg");
                     Toast.makeText(getActivity(), mesg, Toast.LENGTH_LONG).show();
                 }

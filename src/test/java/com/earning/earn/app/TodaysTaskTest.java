@@ -197,6 +197,37 @@ public class TodaysTaskTest {
         }
     }
 
+    /** Each timer task (rows 7-13, keys _1_ to _7_) credits its bonus once a day, however often its ad is clicked after. */
+    @Test
+    public void timerTaskBonusIsCreditedOnceADay() throws Exception {
+        openTodaysTask();
+        long expected = 0;
+        for (int row = 7; row <= 13; row++) {
+            PrefsHelper.putInt(context, "imp_count_" + (row - 6) + "_" + deviceDay(), 19);
+            openRow(row);
+            Dialog ad = shownAd();
+            tap(ad, InterstitialAd.AD_AREA_TAG);
+            idleSeconds(16);
+            TestSupport.waitUntil(() -> "Coin Added".equals(ShadowToast.getTextOfLatestToast()));
+            expected += 100;
+            assertEquals(expected, balance());
+            String claim = lastClaimParams();
+            tap(ad, InterstitialAd.CLOSE_TAG);
+            activity.onBackPressed();
+            idleSeconds(1);
+
+            openRow(row); // the next view of its ad, clicked again
+            ad = shownAd();
+            tap(ad, InterstitialAd.AD_AREA_TAG);
+            idleSeconds(16);
+            assertEquals("row " + row + " sent no second claim", claim, lastClaimParams());
+            assertEquals(expected, balance());
+            tap(ad, InterstitialAd.CLOSE_TAG);
+            activity.onBackPressed();
+            idleSeconds(1);
+        }
+    }
+
     // ---- helpers ----
 
     /** A new user, logged in as log-in leaves them, on Today's Task (drawer row 1). */
