@@ -77,8 +77,14 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
         });
     }
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer bonusTimer;
+
     private void startBonusTimer() {
-        new CountDownTimer(15000, 1000) {
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
+        bonusTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -196,5 +202,16 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
         ((AdView) view.findViewById(R.id.adView)).loadAd(adRequest);
         ((AdView) view.findViewById(R.id.adView1)).loadAd(adRequest);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
     }
 }

@@ -122,8 +122,14 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     }
 
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer waitTimer;
+
     private void startWaitTimer() {
-        new CountDownTimer(15000, 1000) {
+        if (this.waitTimer != null) {
+            this.waitTimer.cancel();
+        }
+        this.waitTimer = new CountDownTimer(15000, 1000) {
             @Override
             public final void onFinish() {
                 Toast.makeText(TimerTaskFragment.this.getActivity(), "होगया", 1).show();
@@ -328,6 +334,17 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     public final void onStart() {
         super.onStart();
         Log.d("*******", "onResume: onStart");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        if (this.waitTimer != null) {
+            this.waitTimer.cancel();
+        }
     }
 
 

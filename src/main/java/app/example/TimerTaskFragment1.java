@@ -177,8 +177,14 @@ public final class TimerTaskFragment1 extends Fragment implements
         });
     }
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer waitTimer;
+
     private void startWaitTimer(){
-        new CountDownTimer(15000, 1000) {
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        waitTimer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                Log.d("*******", "onTick: "+millisUntilFinished / 1000);
@@ -502,6 +508,17 @@ public final class TimerTaskFragment1 extends Fragment implements
         super.onStop();
 
         Log.d("*******", "onResume: onStop");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
     }
 
     @Override

@@ -96,8 +96,14 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
         });
     }
     boolean bonusPending=false;
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer bonusTimer;
+
     private void startBonusTimer() {
-        new CountDownTimer(15000, 1000) {
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
+        bonusTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished){
                 Log.d("timer", "onTick: "+millisUntilFinished / 1000);
             }
@@ -364,6 +370,17 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
     public void onStart() {
         super.onStart();
         Log.d("*******","onResume: onStart");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
     }
 
     @Override

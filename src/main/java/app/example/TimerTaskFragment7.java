@@ -170,8 +170,14 @@ public final class TimerTaskFragment7 extends Fragment implements
         });
     }
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer waitTimer;
+
     private void startWaitTimer(){
-        new CountDownTimer(15000, 1000) {
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        waitTimer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 Log.d("timer", "onTick: "+millisUntilFinished / 1000);
@@ -488,6 +494,17 @@ public final class TimerTaskFragment7 extends Fragment implements
         super.onStart();
 
         Log.d("*******", "onResume: onStart");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
     }
 
 

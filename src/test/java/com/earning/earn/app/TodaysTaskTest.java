@@ -228,6 +228,25 @@ public class TodaysTaskTest {
         }
     }
 
+    /** Leaving a timer task during the wait after an ad click stops the wait: no crash, no claim. */
+    @Test
+    public void leavingATimerTaskDuringTheWaitAfterAnAdClickDoesNotCrash() throws Exception {
+        openTodaysTask();
+        for (int row = 7; row <= 13; row++) {
+            PrefsHelper.putInt(context, "imp_count_" + (row - 6) + "_" + deviceDay(), 19);
+            openRow(row);
+            Dialog ad = shownAd();
+            tap(ad, InterstitialAd.AD_AREA_TAG);
+            idleSeconds(5);
+            tap(ad, InterstitialAd.CLOSE_TAG);
+            activity.onBackPressed();
+            idleSeconds(16);
+            assertTrue(current() instanceof HomeFragment);
+        }
+        assertEquals("no claim was sent", "", lastClaimParams());
+        assertEquals(0, balance());
+    }
+
     // ---- helpers ----
 
     /** A new user, logged in as log-in leaves them, on Today's Task (drawer row 1). */
