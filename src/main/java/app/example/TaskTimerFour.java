@@ -185,6 +185,7 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
         interstitialAd.loadAd(new AdRequest.Builder().build());
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter4");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         setupAdListener();
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarCircle);

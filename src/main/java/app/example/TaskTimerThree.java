@@ -185,6 +185,7 @@ public final class TaskTimerThree extends Fragment implements View.OnClickListen
         interstitialAd.loadAd(new AdRequest.Builder().build());
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter3");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         setupAdListener();
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarCircle);

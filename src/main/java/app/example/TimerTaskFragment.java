@@ -324,6 +324,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         this.fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
         this.adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter2");
+        this.impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         this.clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count2");
         setupAdListener();
         findViews(inflate);

@@ -487,6 +487,7 @@ public final class TimerTaskFragment1 extends Fragment implements
         fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         clickCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count");
 
         setupAdListener();

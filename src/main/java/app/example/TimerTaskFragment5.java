@@ -361,6 +361,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
         ((MainActivity)getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter5");
         savedClickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(),"click_count5");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         setupAdListener();
         bindViews(view);
         return view;

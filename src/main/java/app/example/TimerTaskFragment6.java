@@ -377,6 +377,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter6");
         savedClickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count6");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         setupAdListener();
         bindViews(view);
         return view;

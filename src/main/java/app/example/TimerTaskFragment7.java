@@ -480,6 +480,8 @@ public final class TimerTaskFragment7 extends Fragment implements
         interstitialAd.loadAd(adRequest);
         fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
+        adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter7");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
 
 
         setupAdListener();

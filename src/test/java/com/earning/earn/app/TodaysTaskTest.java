@@ -247,6 +247,21 @@ public class TodaysTaskTest {
         assertEquals(0, balance());
     }
 
+    /** The timer tasks' finished countdowns add up across visits instead of starting again at 0. */
+    @Test
+    public void finishedCountdownsAddUpAcrossVisits() throws Exception {
+        openTodaysTask();
+        for (int row = 7; row <= 14; row++) {
+            openRow(Math.min(row, 13)); // timer task 7 twice
+            tap(shownAd(), InterstitialAd.CLOSE_TAG);
+            idleSeconds(11);
+            assertEquals(row - 6, PrefsHelper.getIntPref(context, "impression_conut"));
+            activity.onBackPressed();
+            idleSeconds(1);
+        }
+        assertEquals(2, PrefsHelper.getIntPref(context, "adCounter7"));
+    }
+
     // ---- helpers ----
 
     /** A new user, logged in as log-in leaves them, on Today's Task (drawer row 1). */
