@@ -77,8 +77,14 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
         });
     }
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer bonusTimer;
+
     private void startBonusTimer() {
-        new CountDownTimer(15000, 1000) {
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
+        bonusTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -89,7 +95,9 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
     }
 
     private void awardBonus() {
-        if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19) {
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19
+                && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
             String t = userId + "_25_" + System.currentTimeMillis();
             RequestParams requestParams = new RequestParams();
@@ -146,6 +154,7 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
                 if (status.equals("1")) {
                     Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                 } else if (status.equals("0")) {
+                    PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                     Toast.makeText(getActivity(), responseObject.getString("msg"), Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
@@ -176,6 +185,7 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
         interstitialAd.loadAd(new AdRequest.Builder().build());
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter4");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         setupAdListener();
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarCircle);
@@ -193,5 +203,16 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
         ((AdView) view.findViewById(R.id.adView)).loadAd(adRequest);
         ((AdView) view.findViewById(R.id.adView1)).loadAd(adRequest);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
     }
 }

@@ -122,8 +122,14 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     }
 
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer waitTimer;
+
     private void startWaitTimer() {
-        new CountDownTimer(15000, 1000) {
+        if (this.waitTimer != null) {
+            this.waitTimer.cancel();
+        }
+        this.waitTimer = new CountDownTimer(15000, 1000) {
             @Override
             public final void onFinish() {
                 Toast.makeText(TimerTaskFragment.this.getActivity(), "होगया", 1).show();
@@ -141,7 +147,8 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
 
     private void rewardUser() {
         this.dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), this.impressionKey);
-        if (this.dailyImpressions > 19) {
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (this.dailyImpressions > 19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), this.clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 1);
             String str = this.userId + "_25_" + System.currentTimeMillis();
             String md5 = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + str);
@@ -277,6 +284,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
                 if (string.equals("1")) {
                     Toast.makeText(getActivity(), "Coin Added", 0).show();
                 } else if (string.equals("0")) {
+                    PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 0);
                     String string2 = jSONObject.getString("msg");
                     Toast.makeText(getActivity(), string2, 1).show();
                 }
@@ -316,6 +324,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         this.fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
         this.adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter2");
+        this.impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         this.clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count2");
         setupAdListener();
         findViews(inflate);
@@ -326,6 +335,17 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     public final void onStart() {
         super.onStart();
         Log.d("*******", "onResume: onStart");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        if (this.waitTimer != null) {
+            this.waitTimer.cancel();
+        }
     }
 
 

@@ -177,8 +177,14 @@ public final class TimerTaskFragment1 extends Fragment implements
         });
     }
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer waitTimer;
+
     private void startWaitTimer(){
-        new CountDownTimer(15000, 1000) {
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        waitTimer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                Log.d("*******", "onTick: "+millisUntilFinished / 1000);
@@ -201,7 +207,8 @@ public final class TimerTaskFragment1 extends Fragment implements
         clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
 
 
-        if (clickCount >= 20){
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (clickCount >= 20 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
 
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
 
@@ -420,6 +427,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
 
                     } else if (status.equals("0")) {
+                        PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                         String msg = jsonObject.getString("msg");
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                     }
@@ -479,6 +487,7 @@ public final class TimerTaskFragment1 extends Fragment implements
         fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         clickCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count");
 
         setupAdListener();
@@ -500,6 +509,17 @@ public final class TimerTaskFragment1 extends Fragment implements
         super.onStop();
 
         Log.d("*******", "onResume: onStop");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
     }
 
     @Override

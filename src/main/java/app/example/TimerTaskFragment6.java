@@ -100,8 +100,14 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
 
     boolean bonusPending = false;
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer bonusTimer;
+
     private void startBonusTimer() {
-        new CountDownTimer(15000, 1000) {
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
+        bonusTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
                 Log.d("timer", "onTick: " + millisUntilFinished / 1000);
             }
@@ -117,7 +123,8 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
 
     private void awardBonus() {
         clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-        if (clickCount > 19) {
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (clickCount > 19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
             String t = userId + "_25_" + System.currentTimeMillis();
             final String s = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t);
@@ -306,6 +313,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
                 if (status.equals("1")) {
                     Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                 } else if (status.equals("0")) {
+                    PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                     String mesg = responseObject.getString("msg");
                     Toast.makeText(getActivity(), mesg, Toast.LENGTH_LONG).show();
                 }
@@ -369,6 +377,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
         ((MainActivity) getActivity()).hideToolbar();
         adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter6");
         savedClickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count6");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         setupAdListener();
         bindViews(view);
         return view;
@@ -378,6 +387,17 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
     public void onStart() {
         super.onStart();
         Log.d("*******", "onResume: onStart");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
+        }
     }
 
     @Override

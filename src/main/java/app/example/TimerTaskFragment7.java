@@ -170,8 +170,14 @@ public final class TimerTaskFragment7 extends Fragment implements
         });
     }
 
+    // the wait after a click on the ad; a new click starts the wait again
+    private CountDownTimer waitTimer;
+
     private void startWaitTimer(){
-        new CountDownTimer(15000, 1000) {
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        waitTimer = new CountDownTimer(15000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 Log.d("timer", "onTick: "+millisUntilFinished / 1000);
@@ -195,7 +201,8 @@ public final class TimerTaskFragment7 extends Fragment implements
         clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
 
 
-        if (clickCount>19){
+        // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
+        if (clickCount>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
 
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
 
@@ -413,6 +420,7 @@ public final class TimerTaskFragment7 extends Fragment implements
 
 
                     } else if (status.equals("0")) {
+                        PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 0);
                         String msg = jsonObject.getString("msg");
                         Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                     }
@@ -472,6 +480,8 @@ public final class TimerTaskFragment7 extends Fragment implements
         interstitialAd.loadAd(adRequest);
         fragmentManager = getActivity().getSupportFragmentManager();
         ((MainActivity) getActivity()).hideToolbar();
+        adCounter = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "adCounter7");
+        impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
 
 
         setupAdListener();
@@ -486,6 +496,17 @@ public final class TimerTaskFragment7 extends Fragment implements
         super.onStart();
 
         Log.d("*******", "onResume: onStart");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
     }
 
 
