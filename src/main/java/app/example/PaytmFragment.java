@@ -160,7 +160,7 @@ public final class PaytmFragment extends Fragment {
                     e.printStackTrace();
                 }
                 qrImage.setImageURI(selectedUri);
-                qrImage.setTag(R.string.two);
+                qrImage.setTag(qrCodeFile.length() > 0 ? R.string.two : R.string.one);
             }
 
         }

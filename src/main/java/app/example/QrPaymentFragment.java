@@ -275,9 +275,10 @@ public final class QrPaymentFragment extends Fragment {
 
 
                 // The preview shows the picked URI, not the saved copy. Switching the tag to
-                // R.string.two is what lets submit send the request.
+                // R.string.two, only when the saved copy holds the image, is what lets submit
+                // send the request.
                 qrImage.setImageURI(imageUri);
-                qrImage.setTag(R.string.two);
+                qrImage.setTag(qrFile.length() > 0 ? R.string.two : R.string.one);
 
             }
         }

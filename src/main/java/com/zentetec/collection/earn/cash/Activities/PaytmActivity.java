@@ -154,7 +154,7 @@ public class PaytmActivity extends AppCompatActivity {
                         }
 
                         qrImageView.setImageURI(imageUri);
-                        qrImageView.setTag(R.string.two);
+                        qrImageView.setTag(qrFile.length() > 0 ? R.string.two : R.string.one);
                     }
                 }
             }

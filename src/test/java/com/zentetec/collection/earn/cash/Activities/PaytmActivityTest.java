@@ -16,6 +16,7 @@ import com.earning.earn.app.R;
 import com.earning.earn.app.TestSupport;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 16: the QR payout screen. */
@@ -39,6 +41,7 @@ public class PaytmActivityTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrPayoutAsksForAnImageThenSendsThePickedOne() throws Exception {
         String id = TestSupport.signUp("Qadir", "qadir" + System.nanoTime() + "@example.com", "");
         TestSupport.post("add_coins", "user_id", id, "tnx_id", "t" + System.nanoTime(), "sig", "s",
@@ -52,6 +55,17 @@ public class PaytmActivityTest {
 
         activity.findViewById(R.id.iv_qecode).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // A picked file that is no image leaves the screen asking for one.
+        Uri notAnImage = Uri.parse("content://gallery.example/files/3");
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(notAnImage,
+                () -> new ByteArrayInputStream("no picture here".getBytes()));
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(notAnImage));
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.iv_qecode).performClick();
+        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picked = temp.newFile("qr.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picked);
         Uri gallery = Uri.parse("content://gallery.example/images/7");
