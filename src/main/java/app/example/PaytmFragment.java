@@ -25,7 +25,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.loopj.android.http.RequestParams;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,11 +127,9 @@ public final class PaytmFragment extends Fragment {
             if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 Uri selectedUri = data.getData();
                 Bitmap bitmap = null;
-                try {
-                    InputStream imageStream;
-                    imageStream = getActivity().getContentResolver().openInputStream(selectedUri);
+                try (InputStream imageStream = getActivity().getContentResolver().openInputStream(selectedUri)) {
                     bitmap = BitmapFactory.decodeStream(imageStream);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 File file = new File("/storage/emulated/0/.Cashworld");
@@ -145,9 +142,7 @@ public final class PaytmFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileOutputStream fos = null;
-                try {
-                    fos = new FileOutputStream(qrCodeFile);
+                try (FileOutputStream fos = new FileOutputStream(qrCodeFile)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                     fos.close();

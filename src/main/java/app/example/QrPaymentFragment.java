@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -228,11 +229,11 @@ public final class QrPaymentFragment extends Fragment {
             if (resultCode == getActivity().RESULT_OK  && data!=null && data.getData()!=null){
                 Uri imageUri = data.getData();
                 Bitmap bitmap =null;
-                try {
-                     // If the stream cannot be opened, bitmap stays null. The compress call below
-                     // then throws, and the broad catch logs it.
-                     bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
-                } catch (FileNotFoundException e) {
+                // If the stream cannot be opened, bitmap stays null. The compress call below
+                // then throws, and the broad catch logs it.
+                try (InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                     bitmap = BitmapFactory.decodeStream(imageStream);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -250,10 +251,8 @@ public final class QrPaymentFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileOutputStream fo;
-                try {
+                try (FileOutputStream fo = new FileOutputStream(qrFile)) {
 
-                    fo = new FileOutputStream(qrFile);
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                     fo.flush();

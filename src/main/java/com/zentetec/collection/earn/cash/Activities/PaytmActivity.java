@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,10 +113,10 @@ public class PaytmActivity extends AppCompatActivity {
                     // Get the Image from data
                     if (data.getData() != null) {
                         Uri imageUri = data.getData();
-                        try {
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        try (InputStream imageStream = getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(imageStream);
 
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
 
@@ -136,9 +137,8 @@ public class PaytmActivity extends AppCompatActivity {
                         }
 
 
-                        try {
+                        try (FileOutputStream fos = new FileOutputStream(qrFile)) {
 
-                            FileOutputStream fos = new FileOutputStream(qrFile);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             fos.flush();
                             fos.close();
