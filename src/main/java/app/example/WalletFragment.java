@@ -68,8 +68,8 @@ public final class WalletFragment extends Fragment {
     }
 
     /**
-     * "balance" is read before status is checked. A reply without a numeric balance therefore
-     * throws JSONException even when status is "0", and its msg is never shown.
+     * "balance" is read only when status is "1", so a status "0" reply shows its msg with or
+     * without a balance.
      */
     public void handleResponse(int type, String data) {
 
@@ -84,9 +84,9 @@ public final class WalletFragment extends Fragment {
 
                     object = new JSONObject(data);
                     status = object.getString("status");
-                    balance = object.getDouble("balance");
 
                     if (status.equals("1")) {
+                        balance = object.getDouble("balance");
 
                         // String.valueOf on a double always keeps a decimal part, e.g. 10 shows as
                         // "10.0" and 12.5 as "12.5".

@@ -46,8 +46,8 @@ public final class WalletFragment2 extends Fragment {
     }
 
     /**
-     * The balance is read before the status is checked. A status "0" reply must still carry a
-     * balance, or a JSONException skips its msg.
+     * The balance is read only for a status "1" reply, so a status "0" reply shows its msg with
+     * or without a balance.
      */
     public void handleResponse(int requestId, String response) {
         String status = null;
@@ -56,8 +56,8 @@ public final class WalletFragment2 extends Fragment {
                 case 3: {
                     JSONObject jsonObj = new JSONObject(response);
                     status = jsonObj.getString("status");
-                    double balance = jsonObj.getDouble("balance");
                     if (status.equals("1")) {
+                        double balance = jsonObj.getDouble("balance");
                         // Uses Java's double text: 12.5 shows as "12.5", and 10 shows as "10.0".
                         balanceText.setText(balance + "");
 
