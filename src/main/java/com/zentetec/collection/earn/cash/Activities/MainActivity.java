@@ -313,11 +313,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onDrawerClosed(View view) {
                 super.onDrawerClosed(view);
+                drawerOpened = false;
             }
 
             @Override
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
+                drawerOpened = true;
             }
 
             @Override
