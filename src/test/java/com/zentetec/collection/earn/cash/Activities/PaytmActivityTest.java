@@ -41,7 +41,6 @@ public class PaytmActivityTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrPayoutAsksForAnImageThenSendsThePickedOne() throws Exception {
         String id = TestSupport.signUp("Qadir", "qadir" + System.nanoTime() + "@example.com", "");
         TestSupport.post("add_coins", "user_id", id, "tnx_id", "t" + System.nanoTime(), "sig", "s",
@@ -55,17 +54,6 @@ public class PaytmActivityTest {
 
         activity.findViewById(R.id.iv_qecode).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        // A picked file that is no image leaves the screen asking for one.
-        Uri notAnImage = Uri.parse("content://gallery.example/files/3");
-        shadowOf(context.getContentResolver()).registerInputStreamSupplier(notAnImage,
-                () -> new ByteArrayInputStream("no picture here".getBytes()));
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(notAnImage));
-        activity.findViewById(R.id.btn_submit).performClick();
-        assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
-
-        activity.findViewById(R.id.iv_qecode).performClick();
-        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picked = temp.newFile("qr.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picked);
         Uri gallery = Uri.parse("content://gallery.example/images/7");
@@ -87,5 +75,20 @@ public class PaytmActivityTest {
         assertEquals("Your payout request of 75 to 9123456780 is Pending.", activity.dialogMessage.getText().toString());
         assertTrue(TestSupport.post("received", "user_id", id, "page", "0")
                 .contains("{\"number\":\"9123456780\""));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the real decoder, which gives no bitmap for bytes that are no image
+    public void aPickedFileThatIsNoImageLeavesTheScreenAskingForOne() {
+        PaytmActivity activity = Robolectric.buildActivity(PaytmActivity.class).setup().get();
+        activity.findViewById(R.id.iv_qecode).performClick();
+        Uri notAnImage = Uri.parse("content://gallery.example/files/3");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(notAnImage,
+                () -> new ByteArrayInputStream("no picture here".getBytes()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(notAnImage));
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
     }
 }
