@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -228,11 +229,11 @@ public final class QrPaymentFragment extends Fragment {
             if (resultCode == getActivity().RESULT_OK  && data!=null && data.getData()!=null){
                 Uri imageUri = data.getData();
                 Bitmap bitmap =null;
-                try {
-                     // If the stream cannot be opened, bitmap stays null. The compress call below
-                     // then throws, and the broad catch logs it.
-                     bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
-                } catch (FileNotFoundException e) {
+                // If the stream cannot be opened, bitmap stays null. The compress call below
+                // then throws, and the broad catch logs it.
+                try (InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                     bitmap = BitmapFactory.decodeStream(imageStream);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -250,10 +251,8 @@ public final class QrPaymentFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileOutputStream fo;
-                try {
+                try (FileOutputStream fo = new FileOutputStream(qrFile)) {
 
-                    fo = new FileOutputStream(qrFile);
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
                     fo.flush();
@@ -275,9 +274,10 @@ public final class QrPaymentFragment extends Fragment {
 
 
                 // The preview shows the picked URI, not the saved copy. Switching the tag to
-                // R.string.two is what lets submit send the request.
+                // R.string.two, only when the saved copy holds the image, is what lets submit
+                // send the request.
                 qrImage.setImageURI(imageUri);
-                qrImage.setTag(R.string.two);
+                qrImage.setTag(qrFile.length() > 0 ? R.string.two : R.string.one);
 
             }
         }

@@ -16,6 +16,7 @@ import com.earning.earn.app.R;
 import com.earning.earn.app.TestSupport;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 16: the QR payout screen. */
@@ -73,5 +75,20 @@ public class PaytmActivityTest {
         assertEquals("Your payout request of 75 to 9123456780 is Pending.", activity.dialogMessage.getText().toString());
         assertTrue(TestSupport.post("received", "user_id", id, "page", "0")
                 .contains("{\"number\":\"9123456780\""));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the real decoder, which gives no bitmap for bytes that are no image
+    public void aPickedFileThatIsNoImageLeavesTheScreenAskingForOne() {
+        PaytmActivity activity = Robolectric.buildActivity(PaytmActivity.class).setup().get();
+        activity.findViewById(R.id.iv_qecode).performClick();
+        Uri notAnImage = Uri.parse("content://gallery.example/files/3");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(notAnImage,
+                () -> new ByteArrayInputStream("no picture here".getBytes()));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(notAnImage));
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please select image", ShadowToast.getTextOfLatestToast());
     }
 }
