@@ -36,6 +36,7 @@ public final class LevelTwoFragment extends Fragment  {
     boolean loaded = false;
     private List pendingItems = new ArrayList();
     private ArrayList listItems = new ArrayList();
+    private final Handler handler = new Handler();
 
 	 @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -75,16 +76,23 @@ public final class LevelTwoFragment extends Fragment  {
 		 return view;
     }
 
+    /** A next-page request still waiting in handler would run with no activity; it is dropped. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void initViews(View view)
     {
         recyclerView = (RecyclerView) view.findViewById(R.id.list_lv_two);
     }
 
     /**
-     * Only type 9 is handled; other types are ignored. Status "1" rebuilds the adapter from
-     * "data", and status "0" shows the server's "msg". Any other status does nothing. A missing or
-     * malformed field throws JSONException, which is only logged, so the screen keeps its previous
-     * state.
+     * Only type 9 is handled; other types are ignored. Status "1" appends "data" to listItems and
+     * rebuilds the adapter over it, and status "0" shows the server's "msg". Any other status does
+     * nothing. A missing or malformed field throws JSONException, which is only logged, so the
+     * screen keeps its previous state.
      */
     public void handleResponse(int type, String data)
     {
@@ -100,8 +108,7 @@ public final class LevelTwoFragment extends Fragment  {
                     {
 
                         JSONArray dataArray = object.getJSONArray("data");
-                        // A fresh list and adapter are built for every reply, so each page
-                        // replaces the shown rows rather than appending to them.
+                        // This page's rows, appended below to listItems, the list the adapter shows.
                         items = new ArrayList();
                         for (int i = 0; i < dataArray.length(); i++)
                         {
@@ -117,13 +124,14 @@ public final class LevelTwoFragment extends Fragment  {
                         }
 
 
-                        adapter = new LevelListAdapter(items, recyclerView);
+                        adapter = new LevelListAdapter(listItems, recyclerView);
 
 
                         // An empty page does not replace the adapter already attached to the view.
                         if (items.size() > 0)
                             recyclerView.setAdapter(adapter);
 
+                        pendingItems = items;
                         listItems.addAll(pendingItems);
 
                         // hasMore turns false on an empty batch. The "No more data" toast appears
@@ -183,7 +191,7 @@ public final class LevelTwoFragment extends Fragment  {
                             // After 3000 ms the placeholder row is removed and the next page is
                             // requested. page is incremented before loadPage, so page 0 is
                             // followed by page 1.
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 

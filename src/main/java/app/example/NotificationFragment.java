@@ -38,6 +38,7 @@ public final  class NotificationFragment extends Fragment  {
     boolean loaded = false;
     private List pendingItems = new ArrayList();
     private ArrayList listItems = new ArrayList();
+    private final Handler handler = new Handler();
     AdView adViewTop, adViewBottom;
 
 
@@ -89,6 +90,13 @@ public final  class NotificationFragment extends Fragment  {
 		 return view;
     }
 
+    /** A next-page request still waiting in handler would run with no activity; it is dropped. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * This only delegates to the superclass.
      */
@@ -106,9 +114,9 @@ public final  class NotificationFragment extends Fragment  {
     }
 
     /**
-     * Only type 5 is handled. Status "1" rebuilds the adapter from "data", and status "0" shows
-     * the server's "msg". A missing or malformed field throws JSONException, which is only logged,
-     * leaving the list as it was.
+     * Only type 5 is handled. Status "1" appends "data" to listItems and rebuilds the adapter over
+     * it, and status "0" shows the server's "msg". A missing or malformed field throws
+     * JSONException, which is only logged, leaving the list as it was.
      */
     public void handleResponse(int type, String data)
     {
@@ -138,13 +146,14 @@ public final  class NotificationFragment extends Fragment  {
                         }
 
 
-                        adapter = new ItemListAdapter(NotificationFragment.this,items, recyclerView);
+                        adapter = new ItemListAdapter(NotificationFragment.this,listItems, recyclerView);
 
 
                         // An empty page does not replace the adapter already attached to the view.
                         if (items.size() > 0)
                             recyclerView.setAdapter(adapter);
 
+                        pendingItems = items;
                         listItems.addAll(pendingItems);
 
                         // hasMore turns false on an empty batch. The toast appears only if earlier
@@ -200,7 +209,7 @@ public final  class NotificationFragment extends Fragment  {
                             // After 3000 ms the placeholder row is dropped, page is incremented,
                             // and that page is requested. For example, page 2 is followed by page
                             // 3.
-                            new Handler().postDelayed(new Runnable()
+                            handler.postDelayed(new Runnable()
 							{
                                 @Override
                                 public void run() {

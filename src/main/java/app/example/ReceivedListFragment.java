@@ -30,6 +30,7 @@ public final class ReceivedListFragment extends Fragment {
     boolean pageLoaded = false;
     private List pendingItems = new ArrayList<>();
     private ArrayList loadedItems = new ArrayList<>();
+    private final Handler handler = new Handler();
 
 
     private void findViews(View view) {
@@ -45,7 +46,7 @@ public final class ReceivedListFragment extends Fragment {
                         // Placeholder row for the loading indicator
                         ReceivedListFragment.this.loadedItems.add(null);
                         ReceivedListFragment.this.adapter.notifyItemInserted(ReceivedListFragment.this.loadedItems.size() - 1);
-                        new Handler().postDelayed(new Runnable() {
+                        ReceivedListFragment.this.handler.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 try {
@@ -83,10 +84,11 @@ public final class ReceivedListFragment extends Fragment {
                         TransferDetails transferDetails = new TransferDetails(number, amount, createdDate, itemStatus);
                         this.transactions.add(transferDetails);
                     }
-                    this.adapter = new ReceivedTransactionAdapter(this, this.transactions, this.recyclerView);
+                    this.adapter = new ReceivedTransactionAdapter(this, this.loadedItems, this.recyclerView);
                     if (this.transactions.size() > 0) {
                         this.recyclerView.setAdapter(this.adapter);
                     }
+                    this.pendingItems = this.transactions;
                     this.loadedItems.addAll(this.pendingItems);
                     if (this.pendingItems.size() == 0) {
                         if (this.loadedItems.size() != 0) {
@@ -149,5 +151,12 @@ public final class ReceivedListFragment extends Fragment {
         requestParams.put("page", "" + String.valueOf(this.page));
         new ApiRequest(7, this, false).postWithParams(getActivity(), AppConstants.ENCODED_DATA_7, requestParams);
         return inflate;
+    }
+
+    /** A next-page request still waiting in handler would run with no activity; it is dropped. */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.handler.removeCallbacksAndMessages(null);
     }
 }

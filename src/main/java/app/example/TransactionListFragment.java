@@ -47,6 +47,7 @@ public final class TransactionListFragment extends Fragment {
 
     private List pendingItems = new ArrayList<>();
     private ArrayList items = new ArrayList<>();
+    private final Handler handler = new Handler();
 
     private void bindViews(View v) {
 
@@ -71,7 +72,7 @@ public final class TransactionListFragment extends Fragment {
                         adapter.notifyItemInserted(items.size() - 1);
 
                         // Show a loading row, then fetch the next page after a delay.
-                        (new Handler()).postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 try {
@@ -101,9 +102,9 @@ public final class TransactionListFragment extends Fragment {
 
 
     /**
-     * Handles server replies for this fragment. Only request id 6 is handled. Status "1" rebuilds
-     * the list and "0" shows the server's msg; any other status changes nothing. A JSON error is
-     * logged and the screen stays as it was.
+     * Handles server replies for this fragment. Only request id 6 is handled. Status "1" appends
+     * the page to items and "0" shows the server's msg; any other status changes nothing. A JSON
+     * error is logged and the screen stays as it was.
      */
     public void handleResponse(int requestId, String response) {
         try {
@@ -113,7 +114,7 @@ public final class TransactionListFragment extends Fragment {
                     String status = jsonObj.getString("status");
                     if (status.equals("1")) {
                         JSONArray array = jsonObj.getJSONArray("data");
-                        // Each reply replaces the list rather than adding to it.
+                        // This page's rows, appended below to items, the list the adapter shows.
                         transactions = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
 
@@ -128,7 +129,7 @@ public final class TransactionListFragment extends Fragment {
                         }
 
 
-                        adapter = new TransactionAdapter(this, transactions, transactionList);
+                        adapter = new TransactionAdapter(this, items, transactionList);
 
 
                         // A reply with no rows leaves the previously set adapter on the list.
@@ -139,6 +140,7 @@ public final class TransactionListFragment extends Fragment {
 
 
 
+                        pendingItems = transactions;
                         items.addAll(pendingItems);
 
                         // No pending items ends paging. The toast is shown only if items already
@@ -242,6 +244,13 @@ public final class TransactionListFragment extends Fragment {
                 .postWithParams(getActivity(), AppConstants.ENCODED_DATA_6, params);
 
         return v;
+    }
+
+    /** A next-page request still waiting in handler would run with no activity; it is dropped. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -22,6 +22,7 @@ import com.earning.earn.app.R;
 import com.earning.earn.app.TestSupport;
 import com.zentetec.collection.earn.cash.Activities.MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,6 +67,27 @@ public class WalletAndListsTest {
         List<String> payouts = rows(main.findViewById(R.id.recived_list), 1,
                 R.id.transaction_title, R.id.transaction_coin, R.id.transaction_datetime, R.id.transaction_status);
         assertTrue(payouts.get(0), payouts.get(0).matches("9876543210 \\| 100 \\| \\d{4}-\\d\\d-\\d\\d .* \\| Pending"));
+    }
+
+    @Test
+    public void transactionsScrolledToTheEndShowTheNextPageBelowTheFirst() throws Exception {
+        String id = TestSupport.signUp("Lena", "lena" + System.nanoTime() + "@example.com", "");
+        for (int i = 1; i <= 31; i++) {
+            credit(id, "10", "Task " + i);
+        }
+        MainActivity main = startHomeAs(id, "Lena", "Lena@example.com");
+        openDrawerRow(main, 2);
+        RecyclerView list = main.findViewById(R.id.transaction_list);
+        scrollToTheEnd(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 31);
+        assertEquals(Arrays.asList("Task 31", "Task 30"), rows(list, 31, R.id.transaction_title).subList(0, 2));
+
+        // At the end again the loading row shows; the wallet is left before the next page is asked for.
+        scrollToTheEnd(list);
+        assertEquals(32, list.getAdapter().getItemCount());
+        openDrawerRow(main, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
@@ -155,6 +177,13 @@ public class WalletAndListsTest {
         ((EditText) paytm.getView().findViewById(R.id.tv_two)).setText(amount);
         paytm.getView().findViewById(R.id.btn_submit).performClick();
         return paytm;
+    }
+
+    /** Waits for a list's first page (30 rows), then drags it to its end as a user does. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 30);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 100_000);
     }
 
     /** Waits for a list to show at least count rows and gives each row's texts joined by " | ". */
