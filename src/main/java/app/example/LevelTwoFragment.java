@@ -54,7 +54,9 @@ public final class LevelTwoFragment extends Fragment  {
             {
                 super.onScrollStateChanged(recyclerView, newState);
                 layoutManager.findLastVisibleItemPosition();
-                adapter.getItemCount();
+                // adapter stays null until a first page arrives (none on a "0" reply or a failed request).
+                if (adapter != null)
+                    adapter.getItemCount();
             }
         });
 

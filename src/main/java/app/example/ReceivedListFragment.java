@@ -140,7 +140,8 @@ public final class ReceivedListFragment extends Fragment {
             public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
                 linearLayoutManager.findLastVisibleItemPosition();
-                int itemCount = ReceivedListFragment.this.adapter.getItemCount();
+                // adapter stays null until a first page arrives (none on a "0" reply or a failed request).
+                int itemCount = ReceivedListFragment.this.adapter == null ? 0 : ReceivedListFragment.this.adapter.getItemCount();
             }
         });
         this.page = 0;

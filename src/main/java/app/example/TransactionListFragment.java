@@ -226,7 +226,10 @@ public final class TransactionListFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 super.onScrollStateChanged(recyclerView, scrollState);
                 layoutManager.findLastVisibleItemPosition();
-                adapter.getItemCount();
+                // adapter stays null until a first page arrives (none on a "0" reply or a failed request).
+                if (adapter != null) {
+                    adapter.getItemCount();
+                }
 
             }
 

@@ -132,8 +132,11 @@ public class WalletAndListsTest {
 
     @Test
     public void zeroRepliesToastTheServerMessage() throws Exception {
-        startHomeAs("999999", "Zed", "Zed@example.com");
+        MainActivity unknown = startHomeAs("999999", "Zed", "Zed@example.com");
         TestSupport.waitUntil(() -> "Unknown user".equals(ShadowToast.getTextOfLatestToast()));
+        // A swipe on the wallet's transactions, which the "0" reply leaves with no adapter
+        openDrawerRow(unknown, 2);
+        assertTrue(((RecyclerView) unknown.findViewById(R.id.transaction_list)).fling(0, 5000));
 
         String id = TestSupport.signUp("Omar", "omar" + System.nanoTime() + "@example.com", "");
         credit(id, "100", "Task 1");
