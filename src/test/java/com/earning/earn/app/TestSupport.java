@@ -76,6 +76,7 @@ public final class TestSupport {
 
     /** Stores the user in PrefsHelper's keys as log-in does and starts the home screen. */
     public static MainActivity startHomeAs(String userId, String name, String email) {
+        Backend.ensureStarted(); // the home screen asks the backend for its ad id and day key
         Context context = RuntimeEnvironment.getApplication();
         PrefsHelper.putString(context, "user_id", userId);
         PrefsHelper.putString(context, "name", name);
