@@ -40,29 +40,29 @@ public final class ApiRequest {
 
     private String response;
 
-    private AllTaskTwoFragment responseFragment1;
-    private AllTaskThreeFragment responseFragment2;
-    private AllTask4Fragment responseFragment3;
-    private AllTask5Fragment responseFragment4;
-    private AllTask6Fragment responseFragment5;
-    private AllTask7Fragment responseFragment6;
-    private AllTaskFragment responseFragment7;
-    PaytmFragment responseFragment8;
-    private WalletFragment responseFragment9;
-    private LevelOneFragment responseFragment10;
-    private LevelTwoFragment responseFragment11;
-    private NotificationFragment responseFragment12;
-    QrPaymentFragment responseFragment13;
-    private ReceivedListFragment responseFragment14;
-    private TimerTaskFragment responseFragment15;
-    private TaskTimerThree responseFragment16;
-    private TaskTimerFour responseFragment17;
-    private TimerTaskFragment5 responseFragment18;
-    private TimerTaskFragment6 responseFragment19;
-    private TimerTaskFragment7 responseFragment20;
-    private TimerTaskFragment1 responseFragment21;
-    private TransactionListFragment responseFragment22;
-    private WalletFragment2 responseFragment23;
+    private AllTaskTwoFragment allTaskTwoFragment;
+    private AllTaskThreeFragment allTaskThreeFragment;
+    private AllTask4Fragment allTask4Fragment;
+    private AllTask5Fragment allTask5Fragment;
+    private AllTask6Fragment allTask6Fragment;
+    private AllTask7Fragment allTask7Fragment;
+    private AllTaskFragment allTaskFragment;
+    PaytmFragment paytmFragment;
+    private WalletFragment walletFragment;
+    private LevelOneFragment levelOneFragment;
+    private LevelTwoFragment levelTwoFragment;
+    private NotificationFragment notificationFragment;
+    QrPaymentFragment qrPaymentFragment;
+    private ReceivedListFragment receivedListFragment;
+    private TimerTaskFragment timerTaskFragment;
+    private TaskTimerThree taskTimerThree;
+    private TaskTimerFour taskTimerFour;
+    private TimerTaskFragment5 timerTaskFragment5;
+    private TimerTaskFragment6 timerTaskFragment6;
+    private TimerTaskFragment7 timerTaskFragment7;
+    private TimerTaskFragment1 timerTaskFragment1;
+    private TransactionListFragment transactionListFragment;
+    private WalletFragment2 walletFragment2;
     private LoginActivity loginActivity;
     private MainActivity mainActivity;
     private PaytmActivity paytmActivity;
@@ -84,12 +84,12 @@ public final class ApiRequest {
      * Fragment constructors call getActivity() at once, so the fragment must already be attached
      * to an activity when the request is created.
      */
-    public ApiRequest(int requestType,AllTaskTwoFragment responseFragment1, boolean showProgress) {
+    public ApiRequest(int requestType,AllTaskTwoFragment allTaskTwoFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment1 = responseFragment1;
+        this.allTaskTwoFragment = allTaskTwoFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment1.getActivity());
-        LayoutInflater inflater = responseFragment1.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(allTaskTwoFragment.getActivity());
+        LayoutInflater inflater = allTaskTwoFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
@@ -98,264 +98,264 @@ public final class ApiRequest {
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,AllTaskThreeFragment responseFragment2, boolean showProgress) {
+    public ApiRequest(int requestType,AllTaskThreeFragment allTaskThreeFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment2 = responseFragment2;
+        this.allTaskThreeFragment = allTaskThreeFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment2.getActivity());
-        LayoutInflater inflater = responseFragment2.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(allTaskThreeFragment.getActivity());
+        LayoutInflater inflater = allTaskThreeFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,AllTask4Fragment responseFragment3, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask4Fragment allTask4Fragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment3 = responseFragment3;
+        this.allTask4Fragment = allTask4Fragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment3.getActivity());
-        LayoutInflater inflater = responseFragment3.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(allTask4Fragment.getActivity());
+        LayoutInflater inflater = allTask4Fragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,AllTask5Fragment responseFragment4, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask5Fragment allTask5Fragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment4 = responseFragment4;
+        this.allTask5Fragment = allTask5Fragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment4.getActivity());
-        LayoutInflater inflater = responseFragment4.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(allTask5Fragment.getActivity());
+        LayoutInflater inflater = allTask5Fragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,AllTask6Fragment responseFragment5, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask6Fragment allTask6Fragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment5 = responseFragment5;
+        this.allTask6Fragment = allTask6Fragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment5.getActivity());
-        LayoutInflater inflater = responseFragment5.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(allTask6Fragment.getActivity());
+        LayoutInflater inflater = allTask6Fragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,AllTask7Fragment responseFragment6, boolean showProgress) {
+    public ApiRequest(int requestType,AllTask7Fragment allTask7Fragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment6 = responseFragment6;
+        this.allTask7Fragment = allTask7Fragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment6.getActivity());
-        LayoutInflater inflater = responseFragment6.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(allTask7Fragment.getActivity());
+        LayoutInflater inflater = allTask7Fragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,AllTaskFragment responseFragment7, boolean showProgress) {
+    public ApiRequest(int requestType,AllTaskFragment allTaskFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment7 = responseFragment7;
+        this.allTaskFragment = allTaskFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment7.getActivity());
-        LayoutInflater inflater = responseFragment7.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(allTaskFragment.getActivity());
+        LayoutInflater inflater = allTaskFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,PaytmFragment responseFragment8, boolean showProgress) {
+    public ApiRequest(int requestType,PaytmFragment paytmFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment8 = responseFragment8;
+        this.paytmFragment = paytmFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment8.getActivity());
-        LayoutInflater inflater = responseFragment8.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(paytmFragment.getActivity());
+        LayoutInflater inflater = paytmFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,WalletFragment responseFragment9, boolean showProgress) {
+    public ApiRequest(int requestType,WalletFragment walletFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment9 = responseFragment9;
+        this.walletFragment = walletFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment9.getActivity());
-        LayoutInflater inflater = responseFragment9.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(walletFragment.getActivity());
+        LayoutInflater inflater = walletFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,LevelOneFragment responseFragment10, boolean showProgress) {
+    public ApiRequest(int requestType,LevelOneFragment levelOneFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment10 = responseFragment10;
+        this.levelOneFragment = levelOneFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment10.getActivity());
-        LayoutInflater inflater = responseFragment10.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(levelOneFragment.getActivity());
+        LayoutInflater inflater = levelOneFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,LevelTwoFragment responseFragment11, boolean showProgress) {
+    public ApiRequest(int requestType,LevelTwoFragment levelTwoFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment11 = responseFragment11;
+        this.levelTwoFragment = levelTwoFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment11.getActivity());
-        LayoutInflater inflater = responseFragment11.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(levelTwoFragment.getActivity());
+        LayoutInflater inflater = levelTwoFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,NotificationFragment responseFragment12, boolean showProgress) {
+    public ApiRequest(int requestType,NotificationFragment notificationFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment12 = responseFragment12;
+        this.notificationFragment = notificationFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment12.getActivity());
-        LayoutInflater inflater = responseFragment12.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(notificationFragment.getActivity());
+        LayoutInflater inflater = notificationFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,QrPaymentFragment responseFragment13, boolean showProgress) {
+    public ApiRequest(int requestType,QrPaymentFragment qrPaymentFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment13 = responseFragment13;
+        this.qrPaymentFragment = qrPaymentFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment13.getActivity());
-        LayoutInflater inflater = responseFragment13.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(qrPaymentFragment.getActivity());
+        LayoutInflater inflater = qrPaymentFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,ReceivedListFragment responseFragment14, boolean showProgress) {
+    public ApiRequest(int requestType,ReceivedListFragment receivedListFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment14 = responseFragment14;
+        this.receivedListFragment = receivedListFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment14.getActivity());
-        LayoutInflater inflater = responseFragment14.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(receivedListFragment.getActivity());
+        LayoutInflater inflater = receivedListFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TimerTaskFragment responseFragment15, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment timerTaskFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment15 = responseFragment15;
+        this.timerTaskFragment = timerTaskFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment15.getActivity());
-        LayoutInflater inflater = responseFragment15.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(timerTaskFragment.getActivity());
+        LayoutInflater inflater = timerTaskFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TaskTimerThree responseFragment16, boolean showProgress) {
+    public ApiRequest(int requestType,TaskTimerThree taskTimerThree, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment16 = responseFragment16;
+        this.taskTimerThree = taskTimerThree;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment16.getActivity());
-        LayoutInflater inflater = responseFragment16.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(taskTimerThree.getActivity());
+        LayoutInflater inflater = taskTimerThree.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TaskTimerFour responseFragment17, boolean showProgress) {
+    public ApiRequest(int requestType,TaskTimerFour taskTimerFour, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment17 = responseFragment17;
+        this.taskTimerFour = taskTimerFour;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment17.getActivity());
-        LayoutInflater inflater = responseFragment17.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(taskTimerFour.getActivity());
+        LayoutInflater inflater = taskTimerFour.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TimerTaskFragment5 responseFragment18, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment5 timerTaskFragment5, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment18 = responseFragment18;
+        this.timerTaskFragment5 = timerTaskFragment5;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment18.getActivity());
-        LayoutInflater inflater = responseFragment18.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(timerTaskFragment5.getActivity());
+        LayoutInflater inflater = timerTaskFragment5.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TimerTaskFragment6 responseFragment19, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment6 timerTaskFragment6, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment19 = responseFragment19;
+        this.timerTaskFragment6 = timerTaskFragment6;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment19.getActivity());
-        LayoutInflater inflater = responseFragment19.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(timerTaskFragment6.getActivity());
+        LayoutInflater inflater = timerTaskFragment6.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TimerTaskFragment7 responseFragment20, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment7 timerTaskFragment7, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment20 = responseFragment20;
+        this.timerTaskFragment7 = timerTaskFragment7;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment20.getActivity());
-        LayoutInflater inflater = responseFragment20.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(timerTaskFragment7.getActivity());
+        LayoutInflater inflater = timerTaskFragment7.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TimerTaskFragment1 responseFragment21, boolean showProgress) {
+    public ApiRequest(int requestType,TimerTaskFragment1 timerTaskFragment1, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment21 = responseFragment21;
+        this.timerTaskFragment1 = timerTaskFragment1;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment21.getActivity());
-        LayoutInflater inflater = responseFragment21.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(timerTaskFragment1.getActivity());
+        LayoutInflater inflater = timerTaskFragment1.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,TransactionListFragment responseFragment22, boolean showProgress) {
+    public ApiRequest(int requestType,TransactionListFragment transactionListFragment, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment22 = responseFragment22;
+        this.transactionListFragment = transactionListFragment;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment22.getActivity());
-        LayoutInflater inflater = responseFragment22.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(transactionListFragment.getActivity());
+        LayoutInflater inflater = transactionListFragment.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
     }
 
-    public ApiRequest(int requestType,WalletFragment2 responseFragment23, boolean showProgress) {
+    public ApiRequest(int requestType,WalletFragment2 walletFragment2, boolean showProgress) {
         this.requestType = requestType;
-        this.responseFragment23 = responseFragment23;
+        this.walletFragment2 = walletFragment2;
         this.showProgress = showProgress;
-        dialogBuilder = new AlertDialog.Builder(responseFragment23.getActivity());
-        LayoutInflater inflater = responseFragment23.getActivity().getLayoutInflater();
+        dialogBuilder = new AlertDialog.Builder(walletFragment2.getActivity());
+        LayoutInflater inflater = walletFragment2.getActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
@@ -548,7 +548,7 @@ public final class ApiRequest {
                 // instance reads.
                 response = new String(responseBody);
                 try {
-                    // Each code goes to one owner. Codes 21 and 22 both go to responseFragment8,
+                    // Each code goes to one owner. Codes 21 and 22 both go to paytmFragment,
                     // and 4, 24 and 25 call onResponse instead of handleResponse. Codes not listed,
                     // such as 10, 19 and 20, reach default and only dismiss the dialog.
                     switch (requestType) {
@@ -559,76 +559,76 @@ public final class ApiRequest {
                             loginActivity.handleResponse(requestType, response);
                             break;
                         case 3:
-                            responseFragment23.handleResponse(requestType, response);
+                            walletFragment2.handleResponse(requestType, response);
                             break;
                         case 4:
-                            responseFragment21.onResponse(requestType, response);
+                            timerTaskFragment1.onResponse(requestType, response);
                             break;
                         case 5:
-                            responseFragment12.handleResponse(requestType, response);
+                            notificationFragment.handleResponse(requestType, response);
                             break;
                         case 6:
-                            responseFragment22.handleResponse(requestType, response);
+                            transactionListFragment.handleResponse(requestType, response);
                             break;
                         case 7:
-                            responseFragment14.handleResponse(requestType, response);
+                            receivedListFragment.handleResponse(requestType, response);
                             break;
                         case 8:
-                            responseFragment10.handleResponse(requestType, response);
+                            levelOneFragment.handleResponse(requestType, response);
                             break;
                         case 9:
-                            responseFragment11.handleResponse(requestType, response);
+                            levelTwoFragment.handleResponse(requestType, response);
                             break;
                         case 11:
-                            responseFragment13.handleResponse(requestType, response);
+                            qrPaymentFragment.handleResponse(requestType, response);
                             break;
                         case 12:
                             paytmActivity.handleResponse(requestType, response);
                             break;
                         case 13:
-                            responseFragment15.handleResponse(requestType, response);
+                            timerTaskFragment.handleResponse(requestType, response);
                             break;
                         case 14:
-                            responseFragment16.handleResponse(requestType, response);
+                            taskTimerThree.handleResponse(requestType, response);
                             break;
                         case 15:
-                            responseFragment17.handleResponse(requestType, response);
+                            taskTimerFour.handleResponse(requestType, response);
                             break;
                         case 16:
-                            responseFragment18.handleResponse(requestType, response);
+                            timerTaskFragment5.handleResponse(requestType, response);
                             break;
                         case 17:
-                            responseFragment19.handleResponse(requestType, response);
+                            timerTaskFragment6.handleResponse(requestType, response);
                             break;
                         case 18:
-                            responseFragment20.handleResponse(requestType, response);
+                            timerTaskFragment7.handleResponse(requestType, response);
                             break;
                         case 21:
-                            responseFragment8.handleResponse(requestType, response);
+                            paytmFragment.handleResponse(requestType, response);
                             break;
                         case 22:
-                            responseFragment8.handleResponse(requestType, response);
+                            paytmFragment.handleResponse(requestType, response);
                             break;
                         case 23:
-                            responseFragment7.handleResponse(requestType, response);
+                            allTaskFragment.handleResponse(requestType, response);
                             break;
                         case 24:
-                            responseFragment1.onResponse(requestType, response);
+                            allTaskTwoFragment.onResponse(requestType, response);
                             break;
                         case 25:
-                            responseFragment2.onResponse(requestType, response);
+                            allTaskThreeFragment.onResponse(requestType, response);
                             break;
                         case 26:
-                            responseFragment3.handleResponse(requestType, response);
+                            allTask4Fragment.handleResponse(requestType, response);
                             break;
                         case 27:
-                            responseFragment4.handleResponse(requestType, response);
+                            allTask5Fragment.handleResponse(requestType, response);
                             break;
                         case 28:
-                            responseFragment5.handleResponse(requestType, response);
+                            allTask6Fragment.handleResponse(requestType, response);
                             break;
                         case 29:
-                            responseFragment6.handleResponse(requestType, response);
+                            allTask7Fragment.handleResponse(requestType, response);
                             break;
                         default:
                             break;
@@ -647,7 +647,7 @@ public final class ApiRequest {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // Handlers receive the response field, not responseBody or error. On an instance
                 // whose success callback never ran, that field is null, so handlers on this path
-                // must accept null. Here codes 3 and 4 go to responseFragment9, and 11 and 12 both
+                // must accept null. Here codes 3 and 4 go to walletFragment, and 11 and 12 both
                 // go to paytmActivity.
                 try {
                     switch (requestType) {
@@ -658,22 +658,22 @@ public final class ApiRequest {
                             loginActivity.handleResponse(requestType, response);
                             break;
                         case 3:
-                            responseFragment9.handleResponse(requestType, response);
+                            walletFragment.handleResponse(requestType, response);
                             break;
                         case 4:
-                            responseFragment9.handleResponse(requestType, response);
+                            walletFragment.handleResponse(requestType, response);
                             break;
                         case 5:
-                            responseFragment12.handleResponse(requestType, response);
+                            notificationFragment.handleResponse(requestType, response);
                             break;
                         case 6:
-                            responseFragment22.handleResponse(requestType, response);
+                            transactionListFragment.handleResponse(requestType, response);
                             break;
                         case 8:
-                            responseFragment10.handleResponse(requestType, response);
+                            levelOneFragment.handleResponse(requestType, response);
                             break;
                         case 9:
-                            responseFragment11.handleResponse(requestType, response);
+                            levelTwoFragment.handleResponse(requestType, response);
                             break;
                         case 11:
                             paytmActivity.handleResponse(requestType, response);
