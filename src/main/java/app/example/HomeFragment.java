@@ -35,7 +35,7 @@ public final class HomeFragment extends Fragment {
 
     public void switchFragment(int position) {
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.setTransition(4097);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         ft.replace(R.id.frame_layout, Fragment.instantiate(getActivity(), TASKS[position].getName()), TASKS[position].getName());
         ft.addToBackStack(ft.getClass().getName());
         ft.commit();
