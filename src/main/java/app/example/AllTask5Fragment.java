@@ -220,8 +220,8 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         getActivity().getSupportFragmentManager().findFragmentByTag("");
         Calendar instance = Calendar.getInstance();
         new SimpleDateFormat("dd-MMM-yyyy").format(instance.getTime());
-        this.impressionKey = "imp_count_5_" + AppConstants.pendingTextAlt;
-        clickKey = "click_count_5_" + AppConstants.pendingTextAlt;
+        this.impressionKey = "imp_count_5_" + AppConstants.dayKey;
+        clickKey = "click_count_5_" + AppConstants.dayKey;
         adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
         clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
         impressionCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
@@ -240,8 +240,8 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(getActivity());
 
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
            interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         }

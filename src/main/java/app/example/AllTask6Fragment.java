@@ -352,8 +352,8 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
         String current_date = simpleDateFormat.format(calendar.getTime());
-        impressionKey = "imp_count_6_" + AppConstants.pendingTextAlt;
-        clickKey = "click_count_6_" + AppConstants.pendingTextAlt;
+        impressionKey = "imp_count_6_" + AppConstants.dayKey;
+        clickKey = "click_count_6_" + AppConstants.dayKey;
         adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
         clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
         impressionCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
@@ -368,8 +368,8 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
         progressDialog.setCancelable(false);
         adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         }

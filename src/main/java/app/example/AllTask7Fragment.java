@@ -343,8 +343,8 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
         getActivity().getSupportFragmentManager().findFragmentByTag("");
 
 
-        impressionKey = "imp_count_7_" + AppConstants.pendingTextAlt;
-        clickKey = "click_count_7_" + AppConstants.pendingTextAlt;
+        impressionKey = "imp_count_7_" + AppConstants.dayKey;
+        clickKey = "click_count_7_" + AppConstants.dayKey;
         adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
         clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
         impressionCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
@@ -358,8 +358,8 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
         progressDialog.setCancelable(false);
         adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         }

@@ -86,8 +86,8 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
         sessionManager = new AppPrefs(getActivity());
         getActivity().getSupportFragmentManager().findFragmentByTag("");
 
-        impressionKey = "imp_count_" + 1+"_"+ AppConstants.pendingTextAlt;
-        clickKey = "click_count_" + 1+"_"+AppConstants.pendingTextAlt;
+        impressionKey = "imp_count_" + 1+"_"+ AppConstants.dayKey;
+        clickKey = "click_count_" + 1+"_"+AppConstants.dayKey;
         adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
         clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
         impressionCount=PrefsHelper.getIntPref(getActivity(),impressionKey);
@@ -118,8 +118,8 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
                 .addTestDevice("50DBC110C50A1B9A13F5562EDBE4ABB8")
                 .build();
         interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length()>10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length()>10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         }else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         }

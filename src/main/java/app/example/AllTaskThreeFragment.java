@@ -191,8 +191,8 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         Calendar.getInstance();
         new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
 
-        this.impCountKey = "imp_count_3_" + AppConstants.pendingTextAlt;
-        this.clickCountKey = "click_count_3_" + AppConstants.pendingTextAlt;
+        this.impCountKey = "imp_count_3_" + AppConstants.dayKey;
+        this.clickCountKey = "click_count_3_" + AppConstants.dayKey;
 
         this.adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
         this.clickCount = PrefsHelper.getIntPref(getActivity(), this.clickCountKey);
@@ -208,8 +208,8 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
 
         this.adRequest = new AdRequest.Builder().build();
         this.interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length() > 10) {
-            this.interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            this.interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         }

@@ -252,8 +252,8 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
         String formattedDate = df.format(c.getTime());
 
 
-        impCountKey = "imp_count_2_" + AppConstants.pendingTextAlt;
-        clickCountKey = "click_count_2_" + AppConstants.pendingTextAlt;
+        impCountKey = "imp_count_2_" + AppConstants.dayKey;
+        clickCountKey = "click_count_2_" + AppConstants.dayKey;
 
         adCounter = PrefsHelper.getIntPref(getActivity(), "adCounter");
         clickCount = PrefsHelper.getIntPref(getActivity(), clickCountKey);
@@ -294,8 +294,8 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
 
         interstitialAd = new InterstitialAd(getActivity());
 
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         }

@@ -108,7 +108,7 @@ public final class AppConstants {
             47, 81, 88, 68, 89, 54, 105, 102, 103, 65, 61, 61, 10
     };
 
-    public static String pendingText = "";
-    public static String pendingTextAlt = "";
+    public static String adUnitId = "";
+    public static String dayKey = "";
 
 }

@@ -177,8 +177,8 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
         impressionKey = "imp_count_4_" + currentDate;
         clickKey = "click_count_4_" + currentDate;
         interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen4));
         }

@@ -177,8 +177,8 @@ public final class TaskTimerThree extends Fragment implements View.OnClickListen
         impressionKey = "imp_count_3_" + currentDate;
         clickKey = "click_count_3_" + currentDate;
         interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen3));
         }

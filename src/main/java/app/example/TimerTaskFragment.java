@@ -315,8 +315,8 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         this.dialog.setCancelable(false);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length() > 10) {
-            this.interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            this.interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen2));
         }

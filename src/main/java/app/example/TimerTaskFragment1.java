@@ -478,8 +478,8 @@ public final class TimerTaskFragment1 extends Fragment implements
         interstitialAd = new InterstitialAd(getActivity());
 
 
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         }

@@ -350,8 +350,8 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
 
         AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(getActivity());
-        if(AppConstants.pendingText.length()>10){
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if(AppConstants.adUnitId.length()>10){
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         }
         else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen5));

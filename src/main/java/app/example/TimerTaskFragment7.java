@@ -469,8 +469,8 @@ public final class TimerTaskFragment7 extends Fragment implements
         loadingDialog.setCancelable(false);
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(getActivity());
-        if (AppConstants.pendingText.length() > 10) {
-            interstitialAd.setAdUnitId(AppConstants.pendingText);
+        if (AppConstants.adUnitId.length() > 10) {
+            interstitialAd.setAdUnitId(AppConstants.adUnitId);
         } else {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen6));
         }

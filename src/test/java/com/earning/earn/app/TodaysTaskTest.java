@@ -70,7 +70,7 @@ public class TodaysTaskTest {
         openTodaysTask();
         assertSame(AllTaskFragment.class, openRow(0).getClass());
         assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
-        String impressions = "imp_count_1_" + AppConstants.pendingTextAlt;
+        String impressions = "imp_count_1_" + AppConstants.dayKey;
 
         click(view(R.id.btn_procced));
         Dialog ad = shownAd();
@@ -133,7 +133,7 @@ public class TodaysTaskTest {
     @Test
     public void closingBeforeTheWaitCountsNothingAndBelowNineteenImpressionsATapClaimsNothing() throws Exception {
         openTodaysTask();
-        String adImpressions = "imp_count_2_" + AppConstants.pendingTextAlt;
+        String adImpressions = "imp_count_2_" + AppConstants.dayKey;
         PrefsHelper.putInt(context, adImpressions, 18);
         openRow(1);
         click(view(R.id.btn_procced));
@@ -204,7 +204,7 @@ public class TodaysTaskTest {
     public void aRefusedBonusClaimLeavesEachAdTaskOpen() throws Exception {
         openTodaysTaskAs("999999"); // a user the server does not know
         for (int row = 0; row < 7; row++) {
-            PrefsHelper.putInt(context, "imp_count_" + (row + 1) + "_" + AppConstants.pendingTextAlt, 19);
+            PrefsHelper.putInt(context, "imp_count_" + (row + 1) + "_" + AppConstants.dayKey, 19);
             openRow(row);
             click(view(R.id.btn_procced));
             Dialog ad = shownAd();
@@ -236,7 +236,7 @@ public class TodaysTaskTest {
             click(view(R.id.btn_procced));
             tap(shownAd(), InterstitialAd.CLOSE_TAG);
             assertEquals("row " + row, 0,
-                    PrefsHelper.getIntPref(context, "imp_count_" + (row + 1) + "_" + AppConstants.pendingTextAlt));
+                    PrefsHelper.getIntPref(context, "imp_count_" + (row + 1) + "_" + AppConstants.dayKey));
             activity.onBackPressed();
             idleSeconds(1);
         }
@@ -335,7 +335,7 @@ public class TodaysTaskTest {
     private void openTodaysTaskAs(String id) throws Exception {
         userId = id;
         activity = TestSupport.startHomeAs(userId, "Tara", "tara@example.com");
-        TestSupport.waitUntil(() -> AppConstants.pendingText.length() > 0 && AppConstants.pendingTextAlt.length() > 0);
+        TestSupport.waitUntil(() -> AppConstants.adUnitId.length() > 0 && AppConstants.dayKey.length() > 0);
         TestSupport.openDrawerRow(activity, 1);
         idleSeconds(1);
         assertTrue(current() instanceof HomeFragment);

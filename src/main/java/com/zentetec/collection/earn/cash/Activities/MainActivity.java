@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Code 20 routes the reply to handleResponse, which stores it unchanged in
-     * AppConstants.pendingTextAlt.
+     * AppConstants.dayKey.
      */
     private void loadAppConfig() {
         new ApiRequest(20,this,true).postRequest(this,AppConstants.ENCODED_DATA_10);
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Code 19 routes the reply to handleResponse, which base64-decodes it into
-     * AppConstants.pendingText.
+     * AppConstants.adUnitId.
      */
     public void fetchAdId() {
         new ApiRequest(19,this,true).postRequest(this,AppConstants.ENCODED_DATA_9);
@@ -105,14 +105,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Decodes URL-safe base64 without line wraps as UTF-8. On any failure it returns "" and leaves
-     * AppConstants.pendingText as it was, so onCreate asks again while it is empty.
+     * AppConstants.adUnitId as it was, so onCreate asks again while it is empty.
      */
     public static String decodeBase64(String coded) {
         String decodedText = "";
         try {
             byte[] valueDecoded = Base64.decode(coded, Base64.URL_SAFE | Base64.NO_WRAP);
             decodedText =  new String(valueDecoded, "UTF-8");
-            AppConstants.pendingText = decodedText;
+            AppConstants.adUnitId = decodedText;
             Log.e("API_AdId", "decodeString: "+decodedText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 19) {
             decodeBase64(response);
         }else if (requestCode == 20) {
-            AppConstants.pendingTextAlt = response;
+            AppConstants.dayKey = response;
         }
     }
 
@@ -265,11 +265,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Both values live in static AppConstants fields. They are fetched only while empty and
         // outlive activity recreation within the same process.
-        if (AppConstants.pendingTextAlt.length() == 0) {
+        if (AppConstants.dayKey.length() == 0) {
             loadAppConfig();
         }
 
-        if (AppConstants.pendingText.length() == 0) {
+        if (AppConstants.adUnitId.length() == 0) {
             fetchAdId();
         }
 

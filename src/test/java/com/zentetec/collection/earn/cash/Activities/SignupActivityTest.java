@@ -50,8 +50,8 @@ public class SignupActivityTest {
     @Before
     public void openSignup() {
         Backend.ensureStarted();
-        AppConstants.pendingText = "";
-        AppConstants.pendingTextAlt = "";
+        AppConstants.adUnitId = "";
+        AppConstants.dayKey = "";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(SignupActivity.class).setup().get();
@@ -86,8 +86,8 @@ public class SignupActivityTest {
         initial.draw(canvas);
         assertEquals("A", shadowOf(canvas).getDrawnTextEvent(0).text);
         assertEquals(1, shadowOf(canvas).getCirclePaintHistoryCount());
-        TestSupport.waitUntil(() -> AppConstants.pendingText.length() > 0 && AppConstants.pendingTextAlt.length() > 0);
-        assertEquals(Backend.AD_UNIT_ID, AppConstants.pendingText);
+        TestSupport.waitUntil(() -> AppConstants.adUnitId.length() > 0 && AppConstants.dayKey.length() > 0);
+        assertEquals(Backend.AD_UNIT_ID, AppConstants.adUnitId);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof NotificationFragment);
         assertEquals("Notification", ((TextView) home.findViewById(R.id.drawer_title)).getText().toString());
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
