@@ -427,7 +427,7 @@ public final class ApiRequest {
             SecretKeyFactory keyFactory = null;
             keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey key = keyFactory.generateSecret(keySpec);
-            byte[] encryptedWithoutB64 = Base64.decode(encryptedText, 1);
+            byte[] encryptedWithoutB64 = Base64.decode(encryptedText, Base64.NO_PADDING);
             Cipher cipher = null;
             // Plain "DES" leaves mode and padding to the provider's defaults, so whatever produced
             // the ciphertext must match those defaults.
