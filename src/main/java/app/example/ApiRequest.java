@@ -467,7 +467,6 @@ public final class ApiRequest {
             TelephonyManager mTelephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
             devid = mTelephonyManager.getDeviceId();
         } catch (Exception e) {
-            String message = e.getMessage();
             devid = "3481156846581195";
         }
 
