@@ -85,7 +85,7 @@ public final class NetworkUtils {
         try
         {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            if(Build.VERSION.SDK_INT > 20) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 for(ActivityManager.RunningAppProcessInfo processInfo : am.getRunningAppProcesses()) {
                     if(processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         for(String activeProcess : processInfo.pkgList) {
