@@ -42,38 +42,38 @@ public final class PrefsHelper {
 
         return prefs.contains(prefName);
     }
-    public static void putLong(Context context, String key, long l)
+    public static void putLong(Context context, String key, long value)
     {
 
             SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putLong(key,l);
+            editor.putLong(key,value);
             editor.commit();
     }
-    public static void putInt(Context context, String key, int l)
+    public static void putInt(Context context, String key, int value)
     {
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(key,l);
+        editor.putInt(key,value);
         editor.commit();
     }
-    public static void putBoolean(Context context, String key, boolean l)
+    public static void putBoolean(Context context, String key, boolean value)
     {
 
         if(context != null) {
 
             SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean(key, l);
+            editor.putBoolean(key, value);
             editor.commit();
         }
     }
-    public static void putString(Context context, String key, String l)
+    public static void putString(Context context, String key, String value)
     {
         if(context != null) {
             SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString(key, l);
+            editor.putString(key, value);
             editor.commit();
         }
     }
