@@ -476,9 +476,9 @@ public class MainActivity extends AppCompatActivity {
 
                     } else if (position == 3) {
 
-                        LevelOneFragment myrefer = new LevelOneFragment();
+                        LevelOneFragment levelOneFragment = new LevelOneFragment();
 
-                        showFragment(myrefer,"referralhistory",fragmentManager,false);
+                        showFragment(levelOneFragment,"referralhistory",fragmentManager,false);
                         titleText.setText("My Referral");
 
                     } else if (position == 5) {
