@@ -42,8 +42,7 @@ public final class AppUtils {
     public static String getUserId(Context context) {
         userPrefs = context.getSharedPreferences("UserDetailes", Context.MODE_PRIVATE);
 
-        String UserId = userPrefs.getString("UserId", "");
-        return UserId;
+        return userPrefs.getString("UserId", "");
     }
 
     public static int getCoinBalance(Context context) {
