@@ -34,7 +34,7 @@ public final class AppPrefs {
     public  final Double getDouble(String name)
     {
         prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        return prefs.getString(name, "").length() > 0 ? Double.valueOf(Double.parseDouble(prefs.getString(name, ""))) : null;
+        return prefs.getString(name, "").length() > 0 ? Double.parseDouble(prefs.getString(name, "")) : null;
     }
 
     public final String getString(String name) {
