@@ -131,7 +131,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
 
     public final void replaceFragment(Fragment baseFragment, String tag, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(R.id.frame_layout, baseFragment, tag);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();

@@ -138,7 +138,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
 
     public final void replaceFragment(Fragment baseFragment, String tag, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(R.id.frame_layout, baseFragment, tag);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();

@@ -287,7 +287,7 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
 
     public void replaceFragment(Fragment fragment, String tagName, FragmentManager fragmentManager) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.replace(R.id.frame_layout, fragment, tagName);
         fragmentTransaction.addToBackStack(fragmentTransaction.getClass().getName());
         fragmentTransaction.commit();

@@ -343,7 +343,7 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
 
     public void switchFragment(Fragment fragment, String tag,FragmentManager manager) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.setTransition(4097);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         ft.replace(R.id.frame_layout, fragment, tag);
         ft.addToBackStack(ft.getClass().getName());
         ft.commit();

@@ -68,7 +68,7 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         FragmentTransaction fragmentTransaction = fragmentManager
                 .beginTransaction();
 
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         fragmentTransaction.replace(R.id.frame_layout, fragment, tag);
 

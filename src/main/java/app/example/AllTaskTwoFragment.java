@@ -73,7 +73,7 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
         FragmentTransaction fragmentTransaction = fragmentManager
                 .beginTransaction();
 
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         fragmentTransaction.replace(R.id.frame_layout, fragment, tag);
 
