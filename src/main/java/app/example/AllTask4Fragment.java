@@ -67,7 +67,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
             }
 
             public void onFinish() {
-                Toast.makeText(AllTask4Fragment.this.getActivity(), "होगया", 1).show();
+                Toast.makeText(AllTask4Fragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
                 AllTask4Fragment.this.rewardPending = true;
                 AllTask4Fragment.this.requestReward();
             }
@@ -113,7 +113,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         if (this.clickCount > 0) {
             this.statusText.setText("Completed");
             this.impressionText.setText("20");
-            this.proceedButton.setVisibility(8);
+            this.proceedButton.setVisibility(View.GONE);
             this.incomeText.setText("1");
         }
         allTaskImage = (ImageView) view.findViewById(R.id.img_alltask);
@@ -165,10 +165,10 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
                 String fieldName = "status";
                 if (json.getString(fieldName).equals("1")) {
                     this.coinAdded = true;
-                    Toast.makeText(getActivity(), "Coin Added", 0).show();
+                    Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                     this.statusText.setText("Completed");
                     this.totalClickText.setText("1");
-                    this.proceedButton.setVisibility(8);
+                    this.proceedButton.setVisibility(View.GONE);
                     this.incomeText.setText("1");
                     String key = this.impressionKey;
                     i = PrefsHelper.getIntPref(getActivity(), key) + 1;
@@ -179,7 +179,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
                     fieldName = "msg";
                     message = json.getString(fieldName);
                     this.coinAdded = false;
-                    Toast.makeText(getActivity(), message, 1).show();
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -255,7 +255,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         if (clickCount > 0) {
             statusText.setText("Completed");
             totalClickText.setText("1");
-            proceedButton.setVisibility(8);
+            proceedButton.setVisibility(View.GONE);
             incomeText.setText("1");
         }
         return view;
@@ -405,7 +405,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
 
                 if (clickCount > 0) {
                     statusText.setText("Completed");
-                    proceedButton.setVisibility(8);
+                    proceedButton.setVisibility(View.GONE);
                     incomeText.setText("1");
                 }
 

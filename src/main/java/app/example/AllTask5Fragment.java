@@ -68,7 +68,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
             }
 
             public void onFinish() {
-                Toast.makeText(AllTask5Fragment.this.getActivity(), "होगया", 1).show();
+                Toast.makeText(AllTask5Fragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
                 AllTask5Fragment.this.rewardPending = true;
                 AllTask5Fragment.this.requestReward();
             }
@@ -119,7 +119,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         if (this.clickCount > 0) {
             this.statusText.setText("Completed");
             this.impressionText.setText("20");
-            this.proceedButton.setVisibility(8);
+            this.proceedButton.setVisibility(View.GONE);
             this.incomeText.setText("1");
 
         }
@@ -153,10 +153,10 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
                 String key;
                 if (json.getString(fieldName).equals("1")) {
                     coinAdded = true;
-                    Toast.makeText(getActivity(), "Coin Added", 0).show();
+                    Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                     this.statusText.setText("Completed");
                     this.totalClickText.setText("1");
-                    this.proceedButton.setVisibility(8);
+                    this.proceedButton.setVisibility(View.GONE);
                     this.incomeText.setText("1");
                     key = this.impressionKey;
                     i = PrefsHelper.getIntPref(getActivity(), key) + 1;
@@ -170,7 +170,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
                     fieldName = "msg";
                     message = json.getString(fieldName);
                     this.coinAdded = false;
-                    Toast.makeText(getActivity(), message, 1).show();
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
                 }
             } catch (JSONException ex) {
@@ -255,7 +255,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         if (clickCount > 0) {
             statusText.setText("Completed");
             totalClickText.setText("1");
-            proceedButton.setVisibility(8);
+            proceedButton.setVisibility(View.GONE);
             incomeText.setText("1");
         }
         return view;
@@ -410,7 +410,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
 
                 if (clickCount > 0) {
                     statusText.setText("Completed");
-                    proceedButton.setVisibility(8);
+                    proceedButton.setVisibility(View.GONE);
                     incomeText.setText("1");
                 }
 
