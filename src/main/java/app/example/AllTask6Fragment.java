@@ -279,9 +279,9 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
             }
         });
         proceedButton.setOnClickListener(this);
-        AdRequest adRequestdsimap = new AdRequest.Builder().build();
-        adViewTop.loadAd(adRequestdsimap);
-        adViewBottom.loadAd(adRequestdsimap);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViewTop.loadAd(adRequest);
+        adViewBottom.loadAd(adRequest);
     }
 
 

@@ -274,9 +274,9 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
             }
         });
         proceedButton.setOnClickListener(this);
-        AdRequest adRequestdsimap = new AdRequest.Builder().build();
-        adViewTop.loadAd(adRequestdsimap);
-        adViewBottom.loadAd(adRequestdsimap);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViewTop.loadAd(adRequest);
+        adViewBottom.loadAd(adRequest);
     }
 
 
