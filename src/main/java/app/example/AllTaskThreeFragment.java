@@ -76,28 +76,28 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         fragmentTransaction.commit();
     }
 
-    public void onResponse(int i, String s) {
-        switch (i) {
+    public void onResponse(int requestCode, String response) {
+        switch (requestCode) {
             case 25:
                 try {
-                    JSONObject jSONObject = new JSONObject(s);
-                    String optString = jSONObject.getString("status");
-                    if (optString.equals("1")) {
+                    JSONObject jsonObject = new JSONObject(response);
+                    String status = jsonObject.getString("status");
+                    if (status.equals("1")) {
                         this.bonusClaimed = true;
                         Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                         this.statusText.setText("Completed");
                         this.totalClickText.setText("1");
                         this.proceedButton.setVisibility(View.GONE);
                         this.incomeText.setText("1");
-                        int intPref = PrefsHelper.getIntPref(getActivity(), this.impCountKey) + 1;
-                        PrefsHelper.putInt(getActivity(), this.impCountKey, intPref);
-                        this.impressionText.setText(intPref + "");
+                        int impCount = PrefsHelper.getIntPref(getActivity(), this.impCountKey) + 1;
+                        PrefsHelper.putInt(getActivity(), this.impCountKey, impCount);
+                        this.impressionText.setText(impCount + "");
                         PrefsHelper.putInt(getActivity(), this.clickCountKey, 1);
                         return;
-                    } else if (optString.equals("0")) {
-                        String string = jSONObject.getString("msg");
+                    } else if (status.equals("0")) {
+                        String message = jsonObject.getString("msg");
                         this.bonusClaimed = false;
-                        Toast.makeText(getActivity(), string, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         return;
@@ -174,18 +174,18 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
 
         proceedButton.setOnClickListener(this);
 
-        AdRequest build = new AdRequest.Builder().build();
-        this.adView.loadAd(build);
-        this.adViewBottom.loadAd(build);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+        this.adViewBottom.loadAd(adRequest);
     }
     //endregion
 
 
     //region State_Life_Cycle
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_alltask3, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_alltask3, viewGroup, false);
 
-        bindViews(inflate);
+        bindViews(view);
         this.fragmentManager = getActivity().getSupportFragmentManager();
         getActivity().getSupportFragmentManager().findFragmentByTag("");
         Calendar.getInstance();
@@ -226,7 +226,7 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
             this.incomeText.setText("1");
         }
 
-        return inflate;
+        return view;
     }
 
     public void onResume() {
@@ -244,19 +244,19 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         }
     }
 
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         try {
-            if (z) {
+            if (isVisibleToUser) {
                 this.clickCount = PrefsHelper.getIntPref(getActivity(), this.clickCountKey);
-                int intPref = PrefsHelper.getIntPref(getActivity(), this.impCountKey);
+                int impCount = PrefsHelper.getIntPref(getActivity(), this.impCountKey);
                 if (this.clickCount <= 0) {
                     this.totalClickText.setText(this.clickCount + "");
                 } else {
                     this.totalClickText.setText("1");
                 }
-                if (intPref < 20) {
-                    this.impressionText.setText(intPref + "");
+                if (impCount < 20) {
+                    this.impressionText.setText(impCount + "");
                 } else {
                     this.impressionText.setText("20");
                 }
@@ -307,9 +307,9 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
 
 
                 if (AllTaskThreeFragment.this.adTimerDone && PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) != 19) {
-                    int intPref = PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) + 1;
-                    PrefsHelper.putInt(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey, intPref);
-                    AllTaskThreeFragment.this.impressionText.setText(intPref + "");
+                    int impCount = PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) + 1;
+                    PrefsHelper.putInt(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey, impCount);
+                    AllTaskThreeFragment.this.impressionText.setText(impCount + "");
                     AllTaskThreeFragment.this.adTimerDone = false;
                 } else if (AllTaskThreeFragment.this.waitTimer != null) {
                     AllTaskThreeFragment.this.waitTimer.cancel();
@@ -333,13 +333,13 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
                 } else {
                     try {
                         AllTaskThreeFragment.this.waitTimer = new CountDownTimer(15000, 1000) {
-                            public void onTick(long j) {
-                                Log.d("*******", "onTick: " + (j / 1000));
+                            public void onTick(long millisUntilFinished) {
+                                Log.d("*******", "onTick: " + (millisUntilFinished / 1000));
                                 if (AllTaskThreeFragment.this.waitToast != null) {
                                     AllTaskThreeFragment.this.waitToast.cancel();
                                     AllTaskThreeFragment.this.waitToast = null;
                                 }
-                                AllTaskThreeFragment.this.waitToast = Toast.makeText(AllTaskThreeFragment.this.getActivity(), "wait for " + (j / 1000) + " second", Toast.LENGTH_SHORT);
+                                AllTaskThreeFragment.this.waitToast = Toast.makeText(AllTaskThreeFragment.this.getActivity(), "wait for " + (millisUntilFinished / 1000) + " second", Toast.LENGTH_SHORT);
                                 AllTaskThreeFragment.this.waitToast.show();
                             }
 
@@ -382,8 +382,8 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
     //region Timer_Start
     private void startCountdown() {
          timer = new CountDownTimer(15000, 1000) {
-            public void onTick(long j) {
-                Log.d("lllll", "onTick: " + (j / 1000));
+            public void onTick(long millisUntilFinished) {
+                Log.d("lllll", "onTick: " + (millisUntilFinished / 1000));
             }
 
             public void onFinish() {
@@ -397,17 +397,13 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
     private void claimBonus() {
         this.bonusPending = false;
         if (PrefsHelper.getIntPref(getActivity(), this.impCountKey) == 19) {
-            StringBuilder sb = new StringBuilder();
-            sb.append(this.userId);
-            sb.append("_25_");
-            sb.append(System.currentTimeMillis());
-            String sb2 = sb.toString();
+            String transactionId = this.userId + "_25_" + System.currentTimeMillis();
             // request signature over the user id and the transaction id
-            String md5 = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + sb2);
+            String signature = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + transactionId);
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", this.userId);
-            requestParams.put("tnx_id", sb2);
-            requestParams.put("sig", md5);
+            requestParams.put("tnx_id", transactionId);
+            requestParams.put("sig", signature);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
             new ApiRequest(25, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
