@@ -157,27 +157,24 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         }
     }
 
-    public final void handleResponse(int i, String response) {
+    public final void handleResponse(int requestCode, String response) {
         String message;
-        if (i == 26) {
+        if (requestCode == 26) {
             try {
                 JSONObject json = new JSONObject(response);
-                String fieldName = "status";
-                if (json.getString(fieldName).equals("1")) {
+                if (json.getString("status").equals("1")) {
                     this.coinAdded = true;
                     Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                     this.statusText.setText("Completed");
                     this.totalClickText.setText("1");
                     this.proceedButton.setVisibility(View.GONE);
                     this.incomeText.setText("1");
-                    String key = this.impressionKey;
-                    i = PrefsHelper.getIntPref(getActivity(), key) + 1;
-                    PrefsHelper.putInt(getActivity(), key, i);
-                    this.impressionText.setText(String.valueOf(i));
+                    int impression = PrefsHelper.getIntPref(getActivity(), this.impressionKey) + 1;
+                    PrefsHelper.putInt(getActivity(), this.impressionKey, impression);
+                    this.impressionText.setText(String.valueOf(impression));
                     PrefsHelper.putInt(getActivity(), this.clickKey, 1);
-                } else if (json.getString(fieldName).equals("0")) {
-                    fieldName = "msg";
-                    message = json.getString(fieldName);
+                } else if (json.getString("status").equals("0")) {
+                    message = json.getString("msg");
                     this.coinAdded = false;
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
@@ -193,14 +190,14 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         try {
             if (isVisibleToUser) {
                 this.clickCount = PrefsHelper.getIntPref(getActivity(), this.clickKey);
-                int intPref = PrefsHelper.getIntPref(getActivity(), this.impressionKey);
+                int impression = PrefsHelper.getIntPref(getActivity(), this.impressionKey);
                 if (this.clickCount <= 0) {
                     this.totalClickText.setText(this.clickCount + "");
                 } else {
                     this.totalClickText.setText("1");
                 }
-                if (intPref < 20) {
-                    this.impressionText.setText(intPref + "");
+                if (impression < 20) {
+                    this.impressionText.setText(impression + "");
                 } else {
                     this.impressionText.setText("20");
                 }
