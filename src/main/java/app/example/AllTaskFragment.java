@@ -166,8 +166,8 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
                     loadingDialog.dismiss();
                 }
                 Log.d("load", "onAdOpened: ");
-                int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
-                if (clickedCount==19) {
+                int impressions = PrefsHelper.getIntPref(getActivity(), impressionKey);
+                if (impressions==19) {
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
 
                 }else {
@@ -203,9 +203,9 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
                     taskTimer.cancel();
                 }if (timerFinished){
                     if (PrefsHelper.getIntPref(getActivity(), impressionKey)!=19) {
-                        int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey) + 1;
-                        PrefsHelper.putInt(getActivity(), impressionKey, clickedCount);
-                        impressionText.setText(""+clickedCount);
+                        int impressions = PrefsHelper.getIntPref(getActivity(), impressionKey) + 1;
+                        PrefsHelper.putInt(getActivity(), impressionKey, impressions);
+                        impressionText.setText(""+impressions);
                         timerFinished=false;
                     }
                 }else {
@@ -226,8 +226,8 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onAdLeftApplication() {
-                int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
-                if (clickedCount == 19 && !adInProgress) {
+                int impressions = PrefsHelper.getIntPref(getActivity(), impressionKey);
+                if (impressions == 19 && !adInProgress) {
                     adInProgress = true;
                     waitStarted=true;
                     Handler handler = new Handler();
@@ -265,8 +265,8 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
 
     private void claimBonus() {
         bonusReady=false;
-        int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
-        if (clickedCount!=19) {
+        int impressions = PrefsHelper.getIntPref(getActivity(), impressionKey);
+        if (impressions!=19) {
             return;
         }
         String transactionTitle="Task bonus";
@@ -361,10 +361,10 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
                     clickText.setText("1");
                     proceedButton.setVisibility(View.GONE);
                     incomeText.setText("1");
-                    int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
-                    clickedCount = clickedCount + 1;
-                    PrefsHelper.putInt(getActivity(), impressionKey, clickedCount);
-                    impressionText.setText(""+clickedCount);
+                    int impressions = PrefsHelper.getIntPref(getActivity(), impressionKey);
+                    impressions = impressions + 1;
+                    PrefsHelper.putInt(getActivity(), impressionKey, impressions);
+                    impressionText.setText(""+impressions);
                     PrefsHelper.putInt(getActivity(), clickKey, 1);
 
                 } else if (status.equals("0")) {
@@ -394,14 +394,14 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
         try {
             if (isVisibleToUser) {
                 clickCount = PrefsHelper.getIntPref(getActivity(), clickKey);
-                int clickedCount = PrefsHelper.getIntPref(getActivity(), impressionKey);
+                int impressions = PrefsHelper.getIntPref(getActivity(), impressionKey);
                 if(clickCount>0){
                     clickText.setText("1");
                 }else {
                     clickText.setText(""+clickCount);
                 }
-                if(clickedCount<20){
-                    impressionText.setText(""+clickedCount);
+                if(impressions<20){
+                    impressionText.setText(""+impressions);
                 }else {
                     impressionText.setText(""+20);
                 }
