@@ -46,8 +46,8 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
     TextView statusText,incomeText;
     private boolean adBusy;
     Toast waitToast;
-    private CountDownTimer waitTimer;
-    CountDownTimer waitCountDown;
+    private CountDownTimer bonusTimer;
+    CountDownTimer waitTimer;
     boolean leftAppFlag = false;
     ImageView extraImageView1 , extraImageView2 , extraImageView3 , extraImageView4 , extraImageView5 , extraImageView6;
     String unusedText;
@@ -110,7 +110,7 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
                     Toast.makeText(getActivity(),R.string.clicknext,Toast.LENGTH_LONG).show();
                 }else {
                     try {
-                        waitCountDown = new CountDownTimer(15*1000, 1000) {
+                        waitTimer = new CountDownTimer(15*1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Log.d("*******", "onTick: " + millisUntilFinished / 1000);
@@ -138,8 +138,8 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
             @Override
             public void onAdClosed() {
                 adBusy = false;
-                if (waitTimer != null) {
-                    waitTimer.cancel();
+                if (bonusTimer != null) {
+                    bonusTimer.cancel();
                 }
 
                 if (waitFinished) {
@@ -151,8 +151,8 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
                         waitFinished = false;
                     }
 
-                } else if (waitCountDown != null) {
-                    waitCountDown.cancel();
+                } else if (waitTimer != null) {
+                    waitTimer.cancel();
                 }
 
                 if (clickCount > 0) {
@@ -177,7 +177,7 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
                             @Override
                             public void run() {
                                 try {
-                                    startWaitTimer();
+                                    startBonusTimer();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -203,8 +203,8 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
 
     }
 
-    private void startWaitTimer() {
-        waitTimer = new CountDownTimer(15 * 1000, 1000) {
+    private void startBonusTimer() {
+        bonusTimer = new CountDownTimer(15 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.d("lllll", "onTick: " + millisUntilFinished / 1000);
@@ -397,11 +397,11 @@ public final class AllTask6Fragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (waitCountDown != null) {
-            waitCountDown.cancel();
-        }
         if (waitTimer != null) {
             waitTimer.cancel();
+        }
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
         }
     }
 

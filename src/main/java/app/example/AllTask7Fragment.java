@@ -43,8 +43,8 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
     TextView statusText,incomeText;
     private boolean adBusy;
     Toast waitToast;
-    private CountDownTimer waitTimer;
-    CountDownTimer waitCountDown;
+    private CountDownTimer bonusTimer;
+    CountDownTimer waitTimer;
     boolean leftAppFlag = false;
     ImageView extraImageView1 , extraImageView2 , extraImageView3 , extraImageView4 , extraImageView5 , extraImageView6;
     String unusedText;
@@ -106,7 +106,7 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
                     Toast.makeText(getActivity(),R.string.clicknext,Toast.LENGTH_LONG).show();
                 }else {
                     try {
-                        waitCountDown = new CountDownTimer(15*1000, 1000) {
+                        waitTimer = new CountDownTimer(15*1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 Log.d("*******", "onTick: " + millisUntilFinished / 1000);
@@ -134,8 +134,8 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
             @Override
             public void onAdClosed() {
                 adBusy = false;
-                if (waitTimer != null) {
-                    waitTimer.cancel();
+                if (bonusTimer != null) {
+                    bonusTimer.cancel();
                 }
 
                 if (waitFinished) {
@@ -147,8 +147,8 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
                         waitFinished = false;
                     }
 
-                } else if (waitCountDown != null) {
-                    waitCountDown.cancel();
+                } else if (waitTimer != null) {
+                    waitTimer.cancel();
                 }
 
                 if (clickCount > 0) {
@@ -173,7 +173,7 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
                             @Override
                             public void run() {
                                 try {
-                                    startWaitTimer();
+                                    startBonusTimer();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -200,8 +200,8 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
     }
 
 
-    private void startWaitTimer() {
-        waitTimer = new CountDownTimer(15 * 1000, 1000) {
+    private void startBonusTimer() {
+        bonusTimer = new CountDownTimer(15 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.d("lllll", "onTick: " + millisUntilFinished / 1000);
@@ -387,11 +387,11 @@ public final class AllTask7Fragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (waitCountDown != null) {
-            waitCountDown.cancel();
-        }
         if (waitTimer != null) {
             waitTimer.cancel();
+        }
+        if (bonusTimer != null) {
+            bonusTimer.cancel();
         }
     }
 
