@@ -277,11 +277,11 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
             }
 
             public void onAdLoaded() {
-                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
-                    AllTaskThreeFragment.this.loadingDialog.dismiss();
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 try {
-                    AllTaskThreeFragment.this.interstitialAd.show();
+                    interstitialAd.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -289,63 +289,63 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
                 super.onAdLoaded();
             }
 
-            public void onAdFailedToLoad(int i) {
-                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
-                    AllTaskThreeFragment.this.loadingDialog.dismiss();
+            public void onAdFailedToLoad(int errorCode) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
-                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "Try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 Log.d("load", "onAdFailedToLoad: ");
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             public void onAdClosed() {
 
-                AllTaskThreeFragment.this.waitingForAd = false;
-                if (AllTaskThreeFragment.this.timer != null) {
-                    AllTaskThreeFragment.this.timer.cancel();
+                waitingForAd = false;
+                if (timer != null) {
+                    timer.cancel();
                 }
 
 
-                if (AllTaskThreeFragment.this.adTimerDone && PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) != 19) {
-                    int impCount = PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) + 1;
-                    PrefsHelper.putInt(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey, impCount);
-                    AllTaskThreeFragment.this.impressionText.setText(impCount + "");
-                    AllTaskThreeFragment.this.adTimerDone = false;
-                } else if (AllTaskThreeFragment.this.waitTimer != null) {
-                    AllTaskThreeFragment.this.waitTimer.cancel();
+                if (adTimerDone && PrefsHelper.getIntPref(getActivity(), impCountKey) != 19) {
+                    int impCount = PrefsHelper.getIntPref(getActivity(), impCountKey) + 1;
+                    PrefsHelper.putInt(getActivity(), impCountKey, impCount);
+                    impressionText.setText(impCount + "");
+                    adTimerDone = false;
+                } else if (waitTimer != null) {
+                    waitTimer.cancel();
                 }
-                if (AllTaskThreeFragment.this.clickCount > 0) {
-                    AllTaskThreeFragment.this.statusText.setText("Completed");
-                    AllTaskThreeFragment.this.proceedButton.setVisibility(View.GONE);
-                    AllTaskThreeFragment.this.incomeText.setText("1");
+                if (clickCount > 0) {
+                    statusText.setText("Completed");
+                    proceedButton.setVisibility(View.GONE);
+                    incomeText.setText("1");
                 }
-                AllTaskThreeFragment.this.adClosed = true;
+                adClosed = true;
                 super.onAdClosed();
             }
 
             public void onAdOpened() {
-                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
-                    AllTaskThreeFragment.this.loadingDialog.dismiss();
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 Log.d("load", "onAdOpened: ");
-                if (PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) == 19) {
-                    Toast.makeText(AllTaskThreeFragment.this.getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
+                if (PrefsHelper.getIntPref(getActivity(), impCountKey) == 19) {
+                    Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 } else {
                     try {
-                        AllTaskThreeFragment.this.waitTimer = new CountDownTimer(15000, 1000) {
+                        waitTimer = new CountDownTimer(15000, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 Log.d("*******", "onTick: " + (millisUntilFinished / 1000));
-                                if (AllTaskThreeFragment.this.waitToast != null) {
-                                    AllTaskThreeFragment.this.waitToast.cancel();
-                                    AllTaskThreeFragment.this.waitToast = null;
+                                if (waitToast != null) {
+                                    waitToast.cancel();
+                                    waitToast = null;
                                 }
-                                AllTaskThreeFragment.this.waitToast = Toast.makeText(AllTaskThreeFragment.this.getActivity(), "wait for " + (millisUntilFinished / 1000) + " second", Toast.LENGTH_SHORT);
-                                AllTaskThreeFragment.this.waitToast.show();
+                                waitToast = Toast.makeText(getActivity(), "wait for " + (millisUntilFinished / 1000) + " second", Toast.LENGTH_SHORT);
+                                waitToast.show();
                             }
 
                             public void onFinish() {
-                                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "Complete", Toast.LENGTH_SHORT).show();
-                                AllTaskThreeFragment.this.adTimerDone = true;
+                                Toast.makeText(getActivity(), "Complete", Toast.LENGTH_SHORT).show();
+                                adTimerDone = true;
                             }
                         }.start();
                     } catch (Exception e) {
@@ -357,19 +357,19 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
 
             public void onAdLeftApplication() {
                 // on the last impression, the bonus countdown starts once the user leaves the app
-                if (PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) == 19 && !AllTaskThreeFragment.this.waitingForAd) {
-                    AllTaskThreeFragment.this.waitingForAd = true;
-                    AllTaskThreeFragment.this.waitScheduled = true;
+                if (PrefsHelper.getIntPref(getActivity(), impCountKey) == 19 && !waitingForAd) {
+                    waitingForAd = true;
+                    waitScheduled = true;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
-                                AllTaskThreeFragment.this.startCountdown();
+                                startCountdown();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     }, 1000);
-                    Toast.makeText(AllTaskThreeFragment.this.getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
                 }
                 Log.d("load", "onAdLeftApplication: ");
                 super.onAdLeftApplication();
@@ -387,9 +387,9 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
             }
 
             public void onFinish() {
-                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
-                AllTaskThreeFragment.this.bonusPending = true;
-                AllTaskThreeFragment.this.claimBonus();
+                Toast.makeText(getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                bonusPending = true;
+                claimBonus();
             }
         }.start();
     }
