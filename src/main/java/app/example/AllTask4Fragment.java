@@ -67,9 +67,9 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
             }
 
             public void onFinish() {
-                Toast.makeText(AllTask4Fragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
-                AllTask4Fragment.this.rewardPending = true;
-                AllTask4Fragment.this.requestReward();
+                Toast.makeText(getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                rewardPending = true;
+                requestReward();
             }
         }.start();
     }
@@ -119,8 +119,8 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         allTaskImage = (ImageView) view.findViewById(R.id.img_alltask);
         allTaskImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AllTask4Fragment.this.getActivity().getSupportFragmentManager().popBackStack();
-                ((MainActivity) AllTask4Fragment.this.getActivity()).showToolbar();
+                getActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) getActivity()).showToolbar();
             }
         });
         this.proceedButton.setOnClickListener(this);

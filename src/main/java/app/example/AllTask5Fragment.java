@@ -68,9 +68,9 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
             }
 
             public void onFinish() {
-                Toast.makeText(AllTask5Fragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
-                AllTask5Fragment.this.rewardPending = true;
-                AllTask5Fragment.this.requestReward();
+                Toast.makeText(getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                rewardPending = true;
+                requestReward();
             }
         }.start();
     }
@@ -126,8 +126,8 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         this.allTaskImage = (ImageView) view.findViewById(R.id.img_alltask);
         this.allTaskImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AllTask5Fragment.this.getActivity().getSupportFragmentManager().popBackStack();
-                ((MainActivity) AllTask5Fragment.this.getActivity()).showToolbar();
+                getActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) getActivity()).showToolbar();
             }
         });
         this.proceedButton.setOnClickListener(this);
