@@ -129,15 +129,15 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
         bonusPending = false;
         int impCount = PrefsHelper.getIntPref(getActivity(), impCountKey);
         if (impCount == 19) {
-            String body = userId + "_25_" + System.currentTimeMillis();
+            String transactionId = userId + "_25_" + System.currentTimeMillis();
 
             // request signature over the user id and the transaction id
-            String sign = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + body);
+            String signature = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + transactionId);
 
             RequestParams params = new RequestParams();
             params.put("user_id", userId);
-            params.put("tnx_id", body);
-            params.put("sig", sign);
+            params.put("tnx_id", transactionId);
+            params.put("sig", signature);
             params.put("amount", "100");
             params.put("title", "Task bonus");
             ApiRequest apiRequestHandler = new ApiRequest(24, this, true);
@@ -385,13 +385,13 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
                 Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 Log.d("load", "onAdFailedToLoad: ");
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
