@@ -265,7 +265,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
     boolean rewardEarned = false;
     boolean isDelayPending = false;
     private long timeoutMillis = 10000;
-    private boolean isAdLoading;
+    private boolean adInProgress;
     private CountDownTimer unusedTimer;
     boolean adCompleted = false;
     int unusedIndex = 0;
@@ -345,8 +345,8 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
             @Override
             public void onAdLeftApplication() {
                 if (PrefsHelper.getIntPref(getActivity(), impressionKey) == 19) {
-                    if (!isAdLoading) {
-                        isAdLoading = true;
+                    if (!adInProgress) {
+                        adInProgress = true;
                         isDelayPending = true;
 
                         new Handler().postDelayed(new Runnable() {
@@ -384,7 +384,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
 
             @Override
             public void onAdClosed() {
-                isAdLoading = false;
+                adInProgress = false;
 
                 if (completeTimer != null)
                     completeTimer.cancel();
