@@ -109,9 +109,7 @@ public final class AllTaskFragment extends Fragment implements View.OnClickListe
         ((MainActivity) getActivity()).hideToolbar();
         dialogBuilder = new AlertDialog.Builder(getActivity());
 
-        LayoutInflater inflater1 = getActivity().getLayoutInflater();
-        View dialogView = inflater1.inflate(R.layout.login_dialog_layout, null);
-        dialogBuilder.setView(dialogView);
+        dialogBuilder.setView(getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null));
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
         adRequest = new AdRequest.Builder()

@@ -140,8 +140,7 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
             params.put("sig", signature);
             params.put("amount", "100");
             params.put("title", "Task bonus");
-            ApiRequest apiRequestHandler = new ApiRequest(24, this, true);
-            apiRequestHandler.postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
+            new ApiRequest(24, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
         }
 
 
