@@ -67,9 +67,9 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
             }
 
             public void onFinish() {
-                Toast.makeText(AllTask4Fragment.this.getActivity(), "होगया", 1).show();
-                AllTask4Fragment.this.rewardPending = true;
-                AllTask4Fragment.this.requestReward();
+                Toast.makeText(getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                rewardPending = true;
+                requestReward();
             }
         }.start();
     }
@@ -113,14 +113,14 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         if (this.clickCount > 0) {
             this.statusText.setText("Completed");
             this.impressionText.setText("20");
-            this.proceedButton.setVisibility(8);
+            this.proceedButton.setVisibility(View.GONE);
             this.incomeText.setText("1");
         }
         allTaskImage = (ImageView) view.findViewById(R.id.img_alltask);
         allTaskImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AllTask4Fragment.this.getActivity().getSupportFragmentManager().popBackStack();
-                ((MainActivity) AllTask4Fragment.this.getActivity()).showToolbar();
+                getActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) getActivity()).showToolbar();
             }
         });
         this.proceedButton.setOnClickListener(this);
@@ -131,7 +131,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
 
     public final void replaceFragment(Fragment baseFragment, String tag, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(R.id.frame_layout, baseFragment, tag);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();
@@ -157,29 +157,26 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         }
     }
 
-    public final void handleResponse(int i, String response) {
+    public final void handleResponse(int requestCode, String response) {
         String message;
-        if (i == 26) {
+        if (requestCode == 26) {
             try {
                 JSONObject json = new JSONObject(response);
-                String fieldName = "status";
-                if (json.getString(fieldName).equals("1")) {
+                if (json.getString("status").equals("1")) {
                     this.coinAdded = true;
-                    Toast.makeText(getActivity(), "Coin Added", 0).show();
+                    Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                     this.statusText.setText("Completed");
                     this.totalClickText.setText("1");
-                    this.proceedButton.setVisibility(8);
+                    this.proceedButton.setVisibility(View.GONE);
                     this.incomeText.setText("1");
-                    String key = this.impressionKey;
-                    i = PrefsHelper.getIntPref(getActivity(), key) + 1;
-                    PrefsHelper.putInt(getActivity(), key, i);
-                    this.impressionText.setText(String.valueOf(i));
+                    int impression = PrefsHelper.getIntPref(getActivity(), this.impressionKey) + 1;
+                    PrefsHelper.putInt(getActivity(), this.impressionKey, impression);
+                    this.impressionText.setText(String.valueOf(impression));
                     PrefsHelper.putInt(getActivity(), this.clickKey, 1);
-                } else if (json.getString(fieldName).equals("0")) {
-                    fieldName = "msg";
-                    message = json.getString(fieldName);
+                } else if (json.getString("status").equals("0")) {
+                    message = json.getString("msg");
                     this.coinAdded = false;
-                    Toast.makeText(getActivity(), message, 1).show();
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -193,14 +190,14 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         try {
             if (isVisibleToUser) {
                 this.clickCount = PrefsHelper.getIntPref(getActivity(), this.clickKey);
-                int intPref = PrefsHelper.getIntPref(getActivity(), this.impressionKey);
+                int impression = PrefsHelper.getIntPref(getActivity(), this.impressionKey);
                 if (this.clickCount <= 0) {
                     this.totalClickText.setText(this.clickCount + "");
                 } else {
                     this.totalClickText.setText("1");
                 }
-                if (intPref < 20) {
-                    this.impressionText.setText(intPref + "");
+                if (impression < 20) {
+                    this.impressionText.setText(impression + "");
                 } else {
                     this.impressionText.setText("20");
                 }
@@ -255,7 +252,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
         if (clickCount > 0) {
             statusText.setText("Completed");
             totalClickText.setText("1");
-            proceedButton.setVisibility(8);
+            proceedButton.setVisibility(View.GONE);
             incomeText.setText("1");
         }
         return view;
@@ -268,7 +265,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
     boolean rewardEarned = false;
     boolean isDelayPending = false;
     private long timeoutMillis = 10000;
-    private boolean isAdLoading;
+    private boolean adInProgress;
     private CountDownTimer unusedTimer;
     boolean adCompleted = false;
     int unusedIndex = 0;
@@ -348,8 +345,8 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
             @Override
             public void onAdLeftApplication() {
                 if (PrefsHelper.getIntPref(getActivity(), impressionKey) == 19) {
-                    if (!isAdLoading) {
-                        isAdLoading = true;
+                    if (!adInProgress) {
+                        adInProgress = true;
                         isDelayPending = true;
 
                         new Handler().postDelayed(new Runnable() {
@@ -387,7 +384,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
 
             @Override
             public void onAdClosed() {
-                isAdLoading = false;
+                adInProgress = false;
 
                 if (completeTimer != null)
                     completeTimer.cancel();
@@ -405,7 +402,7 @@ public final class AllTask4Fragment extends Fragment implements View.OnClickList
 
                 if (clickCount > 0) {
                     statusText.setText("Completed");
-                    proceedButton.setVisibility(8);
+                    proceedButton.setVisibility(View.GONE);
                     incomeText.setText("1");
                 }
 

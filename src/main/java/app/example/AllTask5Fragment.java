@@ -68,9 +68,9 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
             }
 
             public void onFinish() {
-                Toast.makeText(AllTask5Fragment.this.getActivity(), "होगया", 1).show();
-                AllTask5Fragment.this.rewardPending = true;
-                AllTask5Fragment.this.requestReward();
+                Toast.makeText(getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                rewardPending = true;
+                requestReward();
             }
         }.start();
     }
@@ -119,15 +119,15 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         if (this.clickCount > 0) {
             this.statusText.setText("Completed");
             this.impressionText.setText("20");
-            this.proceedButton.setVisibility(8);
+            this.proceedButton.setVisibility(View.GONE);
             this.incomeText.setText("1");
 
         }
         this.allTaskImage = (ImageView) view.findViewById(R.id.img_alltask);
         this.allTaskImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                AllTask5Fragment.this.getActivity().getSupportFragmentManager().popBackStack();
-                ((MainActivity) AllTask5Fragment.this.getActivity()).showToolbar();
+                getActivity().getSupportFragmentManager().popBackStack();
+                ((MainActivity) getActivity()).showToolbar();
             }
         });
         this.proceedButton.setOnClickListener(this);
@@ -138,39 +138,35 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
 
     public final void replaceFragment(Fragment baseFragment, String tag, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.replace(R.id.frame_layout, baseFragment, tag);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();
     }
 
-    public final void handleResponse(int i, String response) {
+    public final void handleResponse(int requestCode, String response) {
         String message;
-        if (i == 27) {
+        if (requestCode == 27) {
             try {
                 JSONObject json = new JSONObject(response);
-                String fieldName = "status";
-                String key;
-                if (json.getString(fieldName).equals("1")) {
+                if (json.getString("status").equals("1")) {
                     coinAdded = true;
-                    Toast.makeText(getActivity(), "Coin Added", 0).show();
+                    Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                     this.statusText.setText("Completed");
                     this.totalClickText.setText("1");
-                    this.proceedButton.setVisibility(8);
+                    this.proceedButton.setVisibility(View.GONE);
                     this.incomeText.setText("1");
-                    key = this.impressionKey;
-                    i = PrefsHelper.getIntPref(getActivity(), key) + 1;
-                    PrefsHelper.putInt(getActivity(), key, i);
-                    this.impressionText.setText(String.valueOf(i));
+                    int impression = PrefsHelper.getIntPref(getActivity(), this.impressionKey) + 1;
+                    PrefsHelper.putInt(getActivity(), this.impressionKey, impression);
+                    this.impressionText.setText(String.valueOf(impression));
                     PrefsHelper.putInt(getActivity(), this.clickKey, 1);
 
 
 
-                } else if (json.getString(fieldName).equals("0")) {
-                    fieldName = "msg";
-                    message = json.getString(fieldName);
+                } else if (json.getString("status").equals("0")) {
+                    message = json.getString("msg");
                     this.coinAdded = false;
-                    Toast.makeText(getActivity(), message, 1).show();
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
                 }
             } catch (JSONException ex) {
@@ -186,7 +182,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         try {
             if (isVisibleToUser) {
                 this.clickCount = PrefsHelper.getIntPref(getActivity(), this.clickKey);
-                int intPref = PrefsHelper.getIntPref(getActivity(), this.impressionKey);
+                int impression = PrefsHelper.getIntPref(getActivity(), this.impressionKey);
                 if (this.clickCount <= 0) {
                     this.totalClickText.setText(this.clickCount + "");
 
@@ -194,8 +190,8 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
                     this.totalClickText.setText("1");
 
                 }
-                if (intPref < 20) {
-                    this.impressionText.setText(intPref + "");
+                if (impression < 20) {
+                    this.impressionText.setText(impression + "");
 
                 } else {
                     this.impressionText.setText("20");
@@ -255,7 +251,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
         if (clickCount > 0) {
             statusText.setText("Completed");
             totalClickText.setText("1");
-            proceedButton.setVisibility(8);
+            proceedButton.setVisibility(View.GONE);
             incomeText.setText("1");
         }
         return view;
@@ -269,7 +265,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
     boolean rewardEarned = false;
     boolean isDelayPending = false;
     private long timeoutMillis = 10000;
-    private boolean isAdLoading;
+    private boolean adInProgress;
     private CountDownTimer unusedTimer;
     boolean adCompleted = false;
     int unusedIndex = 0;
@@ -353,8 +349,8 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
             @Override
             public void onAdLeftApplication() {
                 if (PrefsHelper.getIntPref(getActivity(), impressionKey) == 19) {
-                    if (!isAdLoading) {
-                        isAdLoading = true;
+                    if (!adInProgress) {
+                        adInProgress = true;
                         isDelayPending = true;
 
                         new Handler().postDelayed(new Runnable() {
@@ -392,7 +388,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
 
             @Override
             public void onAdClosed() {
-                isAdLoading = false;
+                adInProgress = false;
 
                 if (completeTimer != null)
                     completeTimer.cancel();
@@ -410,7 +406,7 @@ public final class AllTask5Fragment extends Fragment implements View.OnClickList
 
                 if (clickCount > 0) {
                     statusText.setText("Completed");
-                    proceedButton.setVisibility(8);
+                    proceedButton.setVisibility(View.GONE);
                     incomeText.setText("1");
                 }
 

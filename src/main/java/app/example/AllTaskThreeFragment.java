@@ -68,7 +68,7 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         FragmentTransaction fragmentTransaction = fragmentManager
                 .beginTransaction();
 
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         fragmentTransaction.replace(R.id.frame_layout, fragment, tag);
 
@@ -76,28 +76,28 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         fragmentTransaction.commit();
     }
 
-    public void onResponse(int i, String s) {
-        switch (i) {
+    public void onResponse(int requestCode, String response) {
+        switch (requestCode) {
             case 25:
                 try {
-                    JSONObject jSONObject = new JSONObject(s);
-                    String optString = jSONObject.getString("status");
-                    if (optString.equals("1")) {
+                    JSONObject jsonObject = new JSONObject(response);
+                    String status = jsonObject.getString("status");
+                    if (status.equals("1")) {
                         this.bonusClaimed = true;
                         Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                         this.statusText.setText("Completed");
                         this.totalClickText.setText("1");
                         this.proceedButton.setVisibility(View.GONE);
                         this.incomeText.setText("1");
-                        int intPref = PrefsHelper.getIntPref(getActivity(), this.impCountKey) + 1;
-                        PrefsHelper.putInt(getActivity(), this.impCountKey, intPref);
-                        this.impressionText.setText(intPref + "");
+                        int impCount = PrefsHelper.getIntPref(getActivity(), this.impCountKey) + 1;
+                        PrefsHelper.putInt(getActivity(), this.impCountKey, impCount);
+                        this.impressionText.setText(impCount + "");
                         PrefsHelper.putInt(getActivity(), this.clickCountKey, 1);
                         return;
-                    } else if (optString.equals("0")) {
-                        String string = jSONObject.getString("msg");
+                    } else if (status.equals("0")) {
+                        String message = jsonObject.getString("msg");
                         this.bonusClaimed = false;
-                        Toast.makeText(getActivity(), string, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         return;
@@ -174,18 +174,18 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
 
         proceedButton.setOnClickListener(this);
 
-        AdRequest build = new AdRequest.Builder().build();
-        this.adView.loadAd(build);
-        this.adViewBottom.loadAd(build);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+        this.adViewBottom.loadAd(adRequest);
     }
     //endregion
 
 
     //region State_Life_Cycle
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_alltask3, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_alltask3, viewGroup, false);
 
-        bindViews(inflate);
+        bindViews(view);
         this.fragmentManager = getActivity().getSupportFragmentManager();
         getActivity().getSupportFragmentManager().findFragmentByTag("");
         Calendar.getInstance();
@@ -226,7 +226,7 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
             this.incomeText.setText("1");
         }
 
-        return inflate;
+        return view;
     }
 
     public void onResume() {
@@ -244,19 +244,19 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         }
     }
 
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         try {
-            if (z) {
+            if (isVisibleToUser) {
                 this.clickCount = PrefsHelper.getIntPref(getActivity(), this.clickCountKey);
-                int intPref = PrefsHelper.getIntPref(getActivity(), this.impCountKey);
+                int impCount = PrefsHelper.getIntPref(getActivity(), this.impCountKey);
                 if (this.clickCount <= 0) {
                     this.totalClickText.setText(this.clickCount + "");
                 } else {
                     this.totalClickText.setText("1");
                 }
-                if (intPref < 20) {
-                    this.impressionText.setText(intPref + "");
+                if (impCount < 20) {
+                    this.impressionText.setText(impCount + "");
                 } else {
                     this.impressionText.setText("20");
                 }
@@ -277,11 +277,11 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
             }
 
             public void onAdLoaded() {
-                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
-                    AllTaskThreeFragment.this.loadingDialog.dismiss();
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 try {
-                    AllTaskThreeFragment.this.interstitialAd.show();
+                    interstitialAd.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -289,63 +289,63 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
                 super.onAdLoaded();
             }
 
-            public void onAdFailedToLoad(int i) {
-                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
-                    AllTaskThreeFragment.this.loadingDialog.dismiss();
+            public void onAdFailedToLoad(int errorCode) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
-                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "Try again", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 Log.d("load", "onAdFailedToLoad: ");
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             public void onAdClosed() {
 
-                AllTaskThreeFragment.this.waitingForAd = false;
-                if (AllTaskThreeFragment.this.timer != null) {
-                    AllTaskThreeFragment.this.timer.cancel();
+                waitingForAd = false;
+                if (timer != null) {
+                    timer.cancel();
                 }
 
 
-                if (AllTaskThreeFragment.this.adTimerDone && PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) != 19) {
-                    int intPref = PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) + 1;
-                    PrefsHelper.putInt(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey, intPref);
-                    AllTaskThreeFragment.this.impressionText.setText(intPref + "");
-                    AllTaskThreeFragment.this.adTimerDone = false;
-                } else if (AllTaskThreeFragment.this.waitTimer != null) {
-                    AllTaskThreeFragment.this.waitTimer.cancel();
+                if (adTimerDone && PrefsHelper.getIntPref(getActivity(), impCountKey) != 19) {
+                    int impCount = PrefsHelper.getIntPref(getActivity(), impCountKey) + 1;
+                    PrefsHelper.putInt(getActivity(), impCountKey, impCount);
+                    impressionText.setText(impCount + "");
+                    adTimerDone = false;
+                } else if (waitTimer != null) {
+                    waitTimer.cancel();
                 }
-                if (AllTaskThreeFragment.this.clickCount > 0) {
-                    AllTaskThreeFragment.this.statusText.setText("Completed");
-                    AllTaskThreeFragment.this.proceedButton.setVisibility(View.GONE);
-                    AllTaskThreeFragment.this.incomeText.setText("1");
+                if (clickCount > 0) {
+                    statusText.setText("Completed");
+                    proceedButton.setVisibility(View.GONE);
+                    incomeText.setText("1");
                 }
-                AllTaskThreeFragment.this.adClosed = true;
+                adClosed = true;
                 super.onAdClosed();
             }
 
             public void onAdOpened() {
-                if (AllTaskThreeFragment.this.loadingDialog.isShowing()) {
-                    AllTaskThreeFragment.this.loadingDialog.dismiss();
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 Log.d("load", "onAdOpened: ");
-                if (PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) == 19) {
-                    Toast.makeText(AllTaskThreeFragment.this.getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
+                if (PrefsHelper.getIntPref(getActivity(), impCountKey) == 19) {
+                    Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 } else {
                     try {
-                        AllTaskThreeFragment.this.waitTimer = new CountDownTimer(15000, 1000) {
-                            public void onTick(long j) {
-                                Log.d("*******", "onTick: " + (j / 1000));
-                                if (AllTaskThreeFragment.this.waitToast != null) {
-                                    AllTaskThreeFragment.this.waitToast.cancel();
-                                    AllTaskThreeFragment.this.waitToast = null;
+                        waitTimer = new CountDownTimer(15000, 1000) {
+                            public void onTick(long millisUntilFinished) {
+                                Log.d("*******", "onTick: " + (millisUntilFinished / 1000));
+                                if (waitToast != null) {
+                                    waitToast.cancel();
+                                    waitToast = null;
                                 }
-                                AllTaskThreeFragment.this.waitToast = Toast.makeText(AllTaskThreeFragment.this.getActivity(), "wait for " + (j / 1000) + " second", Toast.LENGTH_SHORT);
-                                AllTaskThreeFragment.this.waitToast.show();
+                                waitToast = Toast.makeText(getActivity(), "wait for " + (millisUntilFinished / 1000) + " second", Toast.LENGTH_SHORT);
+                                waitToast.show();
                             }
 
                             public void onFinish() {
-                                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "Complete", Toast.LENGTH_SHORT).show();
-                                AllTaskThreeFragment.this.adTimerDone = true;
+                                Toast.makeText(getActivity(), "Complete", Toast.LENGTH_SHORT).show();
+                                adTimerDone = true;
                             }
                         }.start();
                     } catch (Exception e) {
@@ -357,19 +357,19 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
 
             public void onAdLeftApplication() {
                 // on the last impression, the bonus countdown starts once the user leaves the app
-                if (PrefsHelper.getIntPref(AllTaskThreeFragment.this.getActivity(), AllTaskThreeFragment.this.impCountKey) == 19 && !AllTaskThreeFragment.this.waitingForAd) {
-                    AllTaskThreeFragment.this.waitingForAd = true;
-                    AllTaskThreeFragment.this.waitScheduled = true;
+                if (PrefsHelper.getIntPref(getActivity(), impCountKey) == 19 && !waitingForAd) {
+                    waitingForAd = true;
+                    waitScheduled = true;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             try {
-                                AllTaskThreeFragment.this.startCountdown();
+                                startCountdown();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     }, 1000);
-                    Toast.makeText(AllTaskThreeFragment.this.getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
                 }
                 Log.d("load", "onAdLeftApplication: ");
                 super.onAdLeftApplication();
@@ -382,14 +382,14 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
     //region Timer_Start
     private void startCountdown() {
          timer = new CountDownTimer(15000, 1000) {
-            public void onTick(long j) {
-                Log.d("lllll", "onTick: " + (j / 1000));
+            public void onTick(long millisUntilFinished) {
+                Log.d("lllll", "onTick: " + (millisUntilFinished / 1000));
             }
 
             public void onFinish() {
-                Toast.makeText(AllTaskThreeFragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
-                AllTaskThreeFragment.this.bonusPending = true;
-                AllTaskThreeFragment.this.claimBonus();
+                Toast.makeText(getActivity(), "होगया", Toast.LENGTH_LONG).show();
+                bonusPending = true;
+                claimBonus();
             }
         }.start();
     }
@@ -397,17 +397,13 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
     private void claimBonus() {
         this.bonusPending = false;
         if (PrefsHelper.getIntPref(getActivity(), this.impCountKey) == 19) {
-            StringBuilder sb = new StringBuilder();
-            sb.append(this.userId);
-            sb.append("_25_");
-            sb.append(System.currentTimeMillis());
-            String sb2 = sb.toString();
+            String transactionId = this.userId + "_25_" + System.currentTimeMillis();
             // request signature over the user id and the transaction id
-            String md5 = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + sb2);
+            String signature = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + transactionId);
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", this.userId);
-            requestParams.put("tnx_id", sb2);
-            requestParams.put("sig", md5);
+            requestParams.put("tnx_id", transactionId);
+            requestParams.put("sig", signature);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
             new ApiRequest(25, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);

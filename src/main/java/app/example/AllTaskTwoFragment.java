@@ -73,7 +73,7 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
         FragmentTransaction fragmentTransaction = fragmentManager
                 .beginTransaction();
 
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         fragmentTransaction.replace(R.id.frame_layout, fragment, tag);
 
@@ -129,19 +129,18 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
         bonusPending = false;
         int impCount = PrefsHelper.getIntPref(getActivity(), impCountKey);
         if (impCount == 19) {
-            String body = userId + "_25_" + System.currentTimeMillis();
+            String transactionId = userId + "_25_" + System.currentTimeMillis();
 
             // request signature over the user id and the transaction id
-            String sign = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + body);
+            String signature = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + transactionId);
 
             RequestParams params = new RequestParams();
             params.put("user_id", userId);
-            params.put("tnx_id", body);
-            params.put("sig", sign);
+            params.put("tnx_id", transactionId);
+            params.put("sig", signature);
             params.put("amount", "100");
             params.put("title", "Task bonus");
-            ApiRequest apiRequestHandler = new ApiRequest(24, this, true);
-            apiRequestHandler.postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
+            new ApiRequest(24, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, params);
         }
 
 
@@ -385,13 +384,13 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
                 Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 Log.d("load", "onAdFailedToLoad: ");
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
