@@ -75,7 +75,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
                     if (TimerTaskFragment.this.dialog.isShowing()) {
                         TimerTaskFragment.this.dialog.dismiss();
                     }
-                    Toast.makeText(TimerTaskFragment.this.getActivity(), "Try again", 0).show();
+                    Toast.makeText(TimerTaskFragment.this.getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 }
                 super.onAdFailedToLoad(i);
             }
@@ -91,7 +91,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey, TimerTaskFragment.this.dailyImpressions);
                 TimerTaskFragment.this.adShown = true;
                 if (TimerTaskFragment.this.dailyImpressions > 19) {
-                    Toast.makeText(TimerTaskFragment.this.getActivity(), R.string.clicknext, 1).show();
+                    Toast.makeText(TimerTaskFragment.this.getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -110,7 +110,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey) > 19) {
                     TimerTaskFragment.this.waitingForTimer = true;
                     TimerTaskFragment.this.startWaitTimer();
-                    Toast.makeText(TimerTaskFragment.this.getActivity(), R.string.wait, 1).show();
+                    Toast.makeText(TimerTaskFragment.this.getActivity(), R.string.wait, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -132,7 +132,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         this.waitTimer = new CountDownTimer(15000, 1000) {
             @Override
             public final void onFinish() {
-                Toast.makeText(TimerTaskFragment.this.getActivity(), "होगया", 1).show();
+                Toast.makeText(TimerTaskFragment.this.getActivity(), "होगया", Toast.LENGTH_LONG).show();
                 TimerTaskFragment.this.bonusTimedOut = true;
                 TimerTaskFragment.this.rewardUser();
             }
@@ -177,7 +177,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
                 if (TimerTaskFragment.this.impressionCount < 20) {
                     TimerTaskFragment.this.impressionCount = TimerTaskFragment.this.impressionCount + 1;
                 }
-                TimerTaskFragment.this.proceedButton.setVisibility(0);
+                TimerTaskFragment.this.proceedButton.setVisibility(View.VISIBLE);
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", TimerTaskFragment.this.impressionCount);
                 if (TimerTaskFragment.this.adShown && TimerTaskFragment.this.adCounter < 20) {
                     TimerTaskFragment.this.adCounter = TimerTaskFragment.this.adCounter + 1;
@@ -194,7 +194,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     }
 
     private void stopCountdown() {
-        this.proceedButton.setVisibility(0);
+        this.proceedButton.setVisibility(View.VISIBLE);
         this.timer.cancel();
     }
 
@@ -262,14 +262,14 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
             startCountdown();
             return;
         }
-        this.proceedButton.setVisibility(0);
+        this.proceedButton.setVisibility(View.VISIBLE);
         this.timerState = TimerState.IDLE;
         stopCountdown();
     }
 
     public final void showFragment(Fragment rewardFragment, String str, FragmentManager manager) {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.add(R.id.frame_layout, rewardFragment, str);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();
@@ -282,11 +282,11 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
                 JSONObject jSONObject = new JSONObject(str);
                 String string = jSONObject.getString("status");
                 if (string.equals("1")) {
-                    Toast.makeText(getActivity(), "Coin Added", 0).show();
+                    Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
                 } else if (string.equals("0")) {
                     PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 0);
                     String string2 = jSONObject.getString("msg");
-                    Toast.makeText(getActivity(), string2, 1).show();
+                    Toast.makeText(getActivity(), string2, Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -408,7 +408,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
     public void showFragment(Fragment fragment, String fragmentName, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.add(R.id.frame_layout, fragment, fragmentName);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();

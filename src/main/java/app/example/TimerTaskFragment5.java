@@ -52,7 +52,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
                 if(i==0){
                     if(loadingDialog.isShowing())
                         loadingDialog.dismiss();
-                    Toast.makeText(getActivity(),"Try again",0).show();
+                    Toast.makeText(getActivity(),"Try again",Toast.LENGTH_SHORT).show();
                 }
                 super.onAdFailedToLoad(i);
             }
@@ -286,7 +286,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
 
     public void showFragment(Fragment fragment, String tag, FragmentManager fm) {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.add(R.id.frame_layout, fragment, tag);
         fragmentTransaction.addToBackStack(fragmentTransaction.getClass().getName());
         fragmentTransaction.commit();
