@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public final class TaskTimerFour extends Fragment implements View.OnClickListener {
     int impressionCount;
     int adCounter = 0;
-    int clickCount = 0;
+    int dailyImpressions = 0;
     boolean timerRunning = false;
     private long timerDuration = 10000;
     private String userId, impressionKey, clickKey;
@@ -54,9 +54,9 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
             @Override
             public void onAdLoaded() {
                 interstitialAd.show();
-                clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) + 1;
-                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
-                if (clickCount > 19) {
+                dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) + 1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
+                if (dailyImpressions > 19) {
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
             }

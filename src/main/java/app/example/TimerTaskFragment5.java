@@ -61,11 +61,11 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
                 if(loadingDialog.isShowing())
                     loadingDialog.dismiss();
                 interstitialAd.show();
-                clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-                clickCount = clickCount + 1;
-                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
+                dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+                dailyImpressions = dailyImpressions + 1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
                 hasClicked=true;
-                if(clickCount>19){
+                if(dailyImpressions>19){
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
             }
@@ -118,9 +118,9 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
 
     private ProgressBar progressBar;
     private void awardBonus() {
-        clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+        dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
         // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
-        if (clickCount>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
+        if (dailyImpressions>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
             String t = userId + "_25_" + System.currentTimeMillis();
             final String s = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t);
@@ -333,7 +333,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
     ProgressTimer progressTimer;
     InterstitialAd interstitialAd;
 
-    int clickCount = 0;
+    int dailyImpressions = 0;
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
 
         View view = inflater.inflate(R.layout.fragment_timertask, container, false);

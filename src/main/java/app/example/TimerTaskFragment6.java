@@ -62,11 +62,11 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
                 if (loadingDialog.isShowing())
                     loadingDialog.dismiss();
                 interstitialAd.show();
-                clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-                clickCount = clickCount + 1;
-                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
+                dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+                dailyImpressions = dailyImpressions + 1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
                 hasClicked = true;
-                if (clickCount > 19) {
+                if (dailyImpressions > 19) {
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
             }
@@ -122,9 +122,9 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
     }
 
     private void awardBonus() {
-        clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+        dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
         // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
-        if (clickCount > 19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
+        if (dailyImpressions > 19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
             String t = userId + "_25_" + System.currentTimeMillis();
             final String s = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t);
@@ -345,7 +345,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
 
     InterstitialAd interstitialAd;
 
-    int clickCount = 0;
+    int dailyImpressions = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {

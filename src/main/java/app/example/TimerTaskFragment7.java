@@ -48,7 +48,7 @@ public final class TimerTaskFragment7 extends Fragment implements
     InterstitialAd interstitialAd;
     int tapCount = 0;
     Button proceedButton;
-    int clickCount = 0;
+    int dailyImpressions = 0;
     int impressionCount;
     boolean waitFlag = false;
     FragmentManager fragmentManager;
@@ -140,14 +140,14 @@ public final class TimerTaskFragment7 extends Fragment implements
 
                 interstitialAd.show();
 
-                clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-                clickCount=clickCount+1;
-                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
+                dailyImpressions=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+                dailyImpressions=dailyImpressions+1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
 
 
 
                 adClicked = true;
-                if (clickCount>19){
+                if (dailyImpressions>19){
 
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
 
@@ -198,11 +198,11 @@ public final class TimerTaskFragment7 extends Fragment implements
 
     private void requestBonus() {
 
-        clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+        dailyImpressions=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
 
 
         // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
-        if (clickCount>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
+        if (dailyImpressions>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
 
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
 
