@@ -40,7 +40,7 @@ public final class TimerTaskFragment1 extends Fragment implements
         View.OnClickListener {
 
     int adCounter = 0;
-    boolean adClicked = false;
+    boolean adShown = false;
     AlertDialog loadingDialog;
     AlertDialog.Builder loadingDialogBuilder;
     int impressionTotal = 0;
@@ -144,7 +144,7 @@ public final class TimerTaskFragment1 extends Fragment implements
                 dailyImpressions=dailyImpressions+1;
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
 
-                adClicked = true;
+                adShown = true;
 
 
 
@@ -265,7 +265,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
                 resetProgress();
                 timerState = TimerState.TIMER_IDLE;
-                adClicked = true;
+                adShown = true;
 
                 if (impressionCount < 20) {
                     impressionCount = impressionCount + 1;
@@ -276,7 +276,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", impressionCount);
 
-                if (adClicked) {
+                if (adShown) {
                     if (adCounter < 20) {
 
                         adCounter = adCounter + 1;

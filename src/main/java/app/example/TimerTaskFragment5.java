@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public final class TimerTaskFragment5 extends Fragment implements View.OnClickListener {
     int impressionCount;
     int adCounter = 0;
-    boolean hasClicked = false;
+    boolean adShown = false;
     FragmentManager fragmentManager;
     Button proceedButton;
     AlertDialog loadingDialog;
@@ -64,7 +64,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
                 dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
                 dailyImpressions = dailyImpressions + 1;
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
-                hasClicked=true;
+                adShown=true;
                 if(dailyImpressions>19){
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
@@ -175,7 +175,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
                 }
                 proceedButton.setVisibility(View.VISIBLE);
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", impressionCount);
-                if(hasClicked) {
+                if(adShown) {
                     if (adCounter < 20) {
                         adCounter += 1;
                     }

@@ -65,7 +65,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
                 dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
                 dailyImpressions = dailyImpressions + 1;
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
-                hasClicked = true;
+                adShown = true;
                 if (dailyImpressions > 19) {
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
@@ -163,7 +163,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
     }
 
     boolean adLimitReached = false;
-    boolean hasClicked = false;
+    boolean adShown = false;
 
     private void startCountdown() {
         countDownTimer = new CountDownTimer(timerDuration, 1000) {
@@ -175,13 +175,13 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
                 timerText.setText(formatTime(timerDuration));
                 resetProgress();
                 timerState = TimerState.STATE_IDLE;
-                hasClicked = true;
+                adShown = true;
                 if (impressionCount < 20) {
                     impressionCount += 1;
                 }
                 proceedButton.setVisibility(View.VISIBLE);
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", impressionCount);
-                if (hasClicked) {
+                if (adShown) {
                     if (adCounter < 20) {
                         adCounter += 1;
                     }

@@ -40,7 +40,7 @@ public final class TimerTaskFragment7 extends Fragment implements
         View.OnClickListener {
 
     int adCounter = 0;
-    boolean adClicked = false;
+    boolean adShown = false;
     AlertDialog loadingDialog;
     AlertDialog.Builder loadingDialogBuilder;
     int impressionTotal = 0;
@@ -146,7 +146,7 @@ public final class TimerTaskFragment7 extends Fragment implements
 
 
 
-                adClicked = true;
+                adShown = true;
                 if (dailyImpressions>19){
 
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
@@ -256,7 +256,7 @@ public final class TimerTaskFragment7 extends Fragment implements
 
                 resetProgress();
                 timerState = TimerState.TIMER_IDLE;
-                adClicked = true;
+                adShown = true;
 
                 if (impressionCount < 20) {
                     impressionCount = impressionCount + 1;
@@ -267,7 +267,7 @@ public final class TimerTaskFragment7 extends Fragment implements
 
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", impressionCount);
 
-                if (adClicked) {
+                if (adShown) {
                     if (adCounter < 20) {
 
                         adCounter = adCounter + 1;
