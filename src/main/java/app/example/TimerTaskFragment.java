@@ -138,8 +138,8 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
             }
 
             @Override
-            public final void onTick(long j) {
-                Log.d("timer", "onTick: " + (j / 1000));
+            public final void onTick(long millisUntilFinished) {
+                Log.d("timer", "onTick: " + (millisUntilFinished / 1000));
             }
         }.start();
     }
@@ -150,12 +150,12 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
         if (this.dailyImpressions > 19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), this.clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 1);
-            String str = this.userId + "_25_" + System.currentTimeMillis();
-            String md5 = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + str);
+            String tnxId = this.userId + "_25_" + System.currentTimeMillis();
+            String sig = AppUtils.md5(this.userId + "-YOUR_SIGNATURE_SALT-" + tnxId);
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", this.userId);
-            requestParams.put("tnx_id", str);
-            requestParams.put("sig", md5);
+            requestParams.put("tnx_id", tnxId);
+            requestParams.put("sig", sig);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
             new ApiRequest(13, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
@@ -186,9 +186,9 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
             }
 
             @Override
-            public final void onTick(long j) {
-                TimerTaskFragment.this.timerText.setText(TimerTaskFragment.this.formatTime(j));
-                TimerTaskFragment.this.progressBar.setProgress((int) (j / 1000));
+            public final void onTick(long millisUntilFinished) {
+                TimerTaskFragment.this.timerText.setText(TimerTaskFragment.this.formatTime(millisUntilFinished));
+                TimerTaskFragment.this.progressBar.setProgress((int) (millisUntilFinished / 1000));
             }
         }.start();
     }
@@ -203,8 +203,8 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         this.progressBar.setProgress((int) this.timerDuration / 1000);
     }
 
-    private String formatTime(long j) {
-        return String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(j)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(j) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(j))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))});
+    private String formatTime(long millis) {
+        return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millis), TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis)), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
     }
 
     private void findViews(View view) {
@@ -267,26 +267,26 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         stopCountdown();
     }
 
-    public final void showFragment(Fragment rewardFragment, String str, FragmentManager manager) {
+    public final void showFragment(Fragment fragment, String tag, FragmentManager manager) {
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.add(R.id.frame_layout, rewardFragment, str);
+        transaction.add(R.id.frame_layout, fragment, tag);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();
     }
 
     // Request code 13: task bonus credited
-    public final void handleResponse(int i, String str) {
-        if (i == 13) {
+    public final void handleResponse(int requestCode, String response) {
+        if (requestCode == 13) {
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                String string = jSONObject.getString("status");
-                if (string.equals("1")) {
+                JSONObject responseObject = new JSONObject(response);
+                String status = responseObject.getString("status");
+                if (status.equals("1")) {
                     Toast.makeText(getActivity(), "Coin Added", Toast.LENGTH_SHORT).show();
-                } else if (string.equals("0")) {
+                } else if (status.equals("0")) {
                     PrefsHelper.putInt(FacebookSdk.getApplicationContext(), this.clickKey, 0);
-                    String string2 = jSONObject.getString("msg");
-                    Toast.makeText(getActivity(), string2, Toast.LENGTH_LONG).show();
+                    String msg = responseObject.getString("msg");
+                    Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -303,11 +303,11 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_timertask, viewGroup, false);
-        String format = new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
-        this.impressionKey = "imp_count_2_" + format;
-        this.clickKey = "click_count_2_" + format;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_timertask, container, false);
+        String currentDate = new SimpleDateFormat("dd-MMM-yyyy").format(Calendar.getInstance().getTime());
+        this.impressionKey = "imp_count_2_" + currentDate;
+        this.clickKey = "click_count_2_" + currentDate;
         this.userId = PrefsHelper.getStringPref(getActivity(), "user_id");
         this.dialogBuilder = new AlertDialog.Builder(getActivity());
         getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
@@ -327,8 +327,8 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         this.impressionCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "impression_conut");
         this.clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), "click_count2");
         setupAdListener();
-        findViews(inflate);
-        return inflate;
+        findViews(view);
+        return view;
     }
 
     @Override
