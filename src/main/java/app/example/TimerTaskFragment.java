@@ -52,7 +52,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     Button proceedButton;
     private CountDownTimer timer;
     ImageView timerImage;
-    TimerTaskFragment.ProgressTimer progressTimer;
+    ProgressTimer progressTimer;
     TextView timerText;
     private ProgressBar progressBar;
     boolean waitingForTimer = false;
@@ -65,7 +65,7 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     boolean timerFinished = false;
     boolean bonusTimedOut = false;
     private long timerDuration = 10000;
-    private int timerState = TimerTaskFragment.TimerState.IDLE;
+    private int timerState = TimerState.IDLE;
 
     private void setupAdListener() {
         this.interstitialAd.setAdListener(new AdListener() {
@@ -98,7 +98,6 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
             @Override
             public final void onAdClosed() {
                 if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), TimerTaskFragment.this.impressionKey) > 19) {
-                    boolean bonusTimedOut = TimerTaskFragment.this.bonusTimedOut;
                 } else {
                     TimerTaskFragment.this.toggleTimer();
                 }
@@ -218,7 +217,6 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                boolean finished = TimerTaskFragment.this.timerFinished;
             }
         }, 5000);
         this.timerText = (TextView) view.findViewById(R.id.txt_timer);
@@ -362,13 +360,13 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
             STATES = new int[] {RUNNING, IDLE };
         }
 
-        private TimerState(String name, int ordinal) {
+        private TimerState() {
         }
 
         private static final int[] STATES;
 
         public static int[] getStates() {
-            return (int[]) STATES.clone();
+            return STATES.clone();
         }
     }
 

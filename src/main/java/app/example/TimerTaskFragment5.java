@@ -344,7 +344,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
         impressionKey = "imp_count_5_" + currentDate;
         clickKey = "click_count_5_" + currentDate;
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        View view1 = getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
 

@@ -227,7 +227,6 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                boolean done = progressDone;
             }
         }, 5000);
         // TextView : Timer Text (00:00:00 | hours:mins:seconds)
@@ -360,7 +359,7 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
         dialogBuilder = new AlertDialog.Builder(getActivity());
 
 
-        View view1 = getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
 

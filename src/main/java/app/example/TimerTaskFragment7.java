@@ -464,7 +464,7 @@ public final class TimerTaskFragment7 extends Fragment implements
 
         loadingDialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflate = getActivity().getLayoutInflater();
-        final View dialogView = inflate.inflate(R.layout.login_dialog_layout, null);
+        inflate.inflate(R.layout.login_dialog_layout, null);
         loadingDialog = loadingDialogBuilder.create();
         loadingDialog.setCancelable(false);
         AdRequest adRequest = new AdRequest.Builder().build();
