@@ -99,11 +99,11 @@ public final class TaskTimerThree extends Fragment implements View.OnClickListen
         if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19
                 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
-            String t = userId + "_25_" + System.currentTimeMillis();
+            String tnxId = userId + "_25_" + System.currentTimeMillis();
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", userId);
-            requestParams.put("tnx_id", t);
-            requestParams.put("sig", AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t));
+            requestParams.put("tnx_id", tnxId);
+            requestParams.put("sig", AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + tnxId));
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
             new ApiRequest(14, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);

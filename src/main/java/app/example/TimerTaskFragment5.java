@@ -122,12 +122,12 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
         // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
         if (dailyImpressions>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
-            String t = userId + "_25_" + System.currentTimeMillis();
-            final String s = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t);
+            String tnxId = userId + "_25_" + System.currentTimeMillis();
+            final String sig = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + tnxId);
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", userId);
-            requestParams.put("tnx_id", t);
-            requestParams.put("sig", s);
+            requestParams.put("tnx_id", tnxId);
+            requestParams.put("sig", sig);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
             new ApiRequest(16, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
