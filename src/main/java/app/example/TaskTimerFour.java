@@ -47,7 +47,7 @@ public final class TaskTimerFour extends Fragment implements View.OnClickListene
     private void setupAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
             }
 

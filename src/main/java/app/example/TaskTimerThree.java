@@ -47,7 +47,7 @@ public final class TaskTimerThree extends Fragment implements View.OnClickListen
     private void setupAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
             }
 

@@ -70,14 +70,14 @@ public final class TimerTaskFragment extends Fragment implements View.OnClickLis
     private void setupAdListener() {
         this.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void onAdFailedToLoad(int i) {
-                if (i == 0) {
+            public final void onAdFailedToLoad(int errorCode) {
+                if (errorCode == 0) {
                     if (TimerTaskFragment.this.dialog.isShowing()) {
                         TimerTaskFragment.this.dialog.dismiss();
                     }
                     Toast.makeText(TimerTaskFragment.this.getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 }
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

@@ -102,15 +102,15 @@ public final class TimerTaskFragment1 extends Fragment implements
     private void setupAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int state) {
-                if (state == 0) {
+            public void onAdFailedToLoad(int errorCode) {
+                if (errorCode == 0) {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
                     Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT)
                             .show();
                 }
-                super.onAdFailedToLoad(state);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

@@ -48,13 +48,13 @@ public final class TimerTaskFragment6 extends Fragment implements View.OnClickLi
     private void setupAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                if (i == 0) {
+            public void onAdFailedToLoad(int errorCode) {
+                if (errorCode == 0) {
                     if (loadingDialog.isShowing())
                         loadingDialog.dismiss();
                     Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 }
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
