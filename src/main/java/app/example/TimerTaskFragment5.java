@@ -313,8 +313,8 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
     //*Progress Timer*
     public final class ProgressTimer extends CountDownTimer {
 
-        public ProgressTimer(long timerDuration, long onTickInterval) {
-            super(timerDuration, onTickInterval);
+        public ProgressTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override

@@ -76,8 +76,8 @@ public final class TimerTaskFragment7 extends Fragment implements
 
     public final class ProgressTimer extends CountDownTimer {
 
-        public ProgressTimer(long millsInFuture, long countDownInterval) {
-            super(millsInFuture, countDownInterval);
+        public ProgressTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override
