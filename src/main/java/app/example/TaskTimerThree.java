@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public final class TaskTimerThree extends Fragment implements View.OnClickListener {
     int impressionCount;
     int adCounter = 0;
-    int clickCount = 0;
+    int dailyImpressions = 0;
     boolean timerRunning = false;
     private long timerDuration = 10000;
     private String userId, impressionKey, clickKey;
@@ -47,16 +47,16 @@ public final class TaskTimerThree extends Fragment implements View.OnClickListen
     private void setupAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onAdLoaded() {
                 interstitialAd.show();
-                clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) + 1;
-                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
-                if (clickCount > 19) {
+                dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) + 1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
+                if (dailyImpressions > 19) {
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
             }
@@ -99,11 +99,11 @@ public final class TaskTimerThree extends Fragment implements View.OnClickListen
         if (PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey) > 19
                 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0) {
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
-            String t = userId + "_25_" + System.currentTimeMillis();
+            String tnxId = userId + "_25_" + System.currentTimeMillis();
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", userId);
-            requestParams.put("tnx_id", t);
-            requestParams.put("sig", AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t));
+            requestParams.put("tnx_id", tnxId);
+            requestParams.put("sig", AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + tnxId));
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
             new ApiRequest(14, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);

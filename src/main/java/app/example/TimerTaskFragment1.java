@@ -40,7 +40,7 @@ public final class TimerTaskFragment1 extends Fragment implements
         View.OnClickListener {
 
     int adCounter = 0;
-    boolean adClicked = false;
+    boolean adShown = false;
     AlertDialog loadingDialog;
     AlertDialog.Builder loadingDialogBuilder;
     int impressionTotal = 0;
@@ -49,7 +49,7 @@ public final class TimerTaskFragment1 extends Fragment implements
     InterstitialAd interstitialAd;
     int tapCount = 0;
     Button proceedButton;
-    int clickCount = 0;
+    int dailyImpressions = 0;
     int impressionCount;
     boolean waitFlag = false;
     FragmentManager fragmentManager;
@@ -77,8 +77,8 @@ public final class TimerTaskFragment1 extends Fragment implements
 
     public final class ProgressTimer extends CountDownTimer {
 
-        public ProgressTimer(long millsInFuture, long countDownInterval) {
-            super(millsInFuture, countDownInterval);
+        public ProgressTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override
@@ -102,15 +102,15 @@ public final class TimerTaskFragment1 extends Fragment implements
     private void setupAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int state) {
-                if (state == 0) {
+            public void onAdFailedToLoad(int errorCode) {
+                if (errorCode == 0) {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
                     Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT)
                             .show();
                 }
-                super.onAdFailedToLoad(state);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -140,15 +140,15 @@ public final class TimerTaskFragment1 extends Fragment implements
 
                 interstitialAd.show();
 
-                clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-                clickCount=clickCount+1;
-                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
+                dailyImpressions=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+                dailyImpressions=dailyImpressions+1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
 
-                adClicked = true;
+                adShown = true;
 
 
 
-                if (clickCount>19){
+                if (dailyImpressions>19){
 
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
 
@@ -204,11 +204,11 @@ public final class TimerTaskFragment1 extends Fragment implements
 
     private void requestBonus() {
         bonusPending=false;
-        clickCount=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+        dailyImpressions=PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
 
 
         // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
-        if (clickCount >= 20 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
+        if (dailyImpressions >= 20 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
 
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
 
@@ -265,7 +265,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
                 resetProgress();
                 timerState = TimerState.TIMER_IDLE;
-                adClicked = true;
+                adShown = true;
 
                 if (impressionCount < 20) {
                     impressionCount = impressionCount + 1;
@@ -276,7 +276,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", impressionCount);
 
-                if (adClicked) {
+                if (adShown) {
                     if (adCounter < 20) {
 
                         adCounter = adCounter + 1;
@@ -408,7 +408,7 @@ public final class TimerTaskFragment1 extends Fragment implements
 
     public void showFragment(Fragment fragment, String fragmentName, FragmentManager fragmentManager) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setTransition(4097);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.add(R.id.frame_layout, fragment, fragmentName);
         transaction.addToBackStack(transaction.getClass().getName());
         transaction.commit();
@@ -470,7 +470,7 @@ public final class TimerTaskFragment1 extends Fragment implements
         loadingDialogBuilder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflate = getActivity().getLayoutInflater();
-        final View dialogView = inflate.inflate(R.layout.login_dialog_layout, null);
+        inflate.inflate(R.layout.login_dialog_layout, null);
 
         loadingDialog = loadingDialogBuilder.create();
         loadingDialog.setCancelable(false);

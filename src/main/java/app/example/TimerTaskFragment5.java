@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public final class TimerTaskFragment5 extends Fragment implements View.OnClickListener {
     int impressionCount;
     int adCounter = 0;
-    boolean hasClicked = false;
+    boolean adShown = false;
     FragmentManager fragmentManager;
     Button proceedButton;
     AlertDialog loadingDialog;
@@ -48,24 +48,24 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
     private void setupAdListener() {
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                if(i==0){
+            public void onAdFailedToLoad(int errorCode) {
+                if(errorCode==0){
                     if(loadingDialog.isShowing())
                         loadingDialog.dismiss();
-                    Toast.makeText(getActivity(),"Try again",0).show();
+                    Toast.makeText(getActivity(),"Try again",Toast.LENGTH_SHORT).show();
                 }
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
             @Override
             public void onAdLoaded() {
                 if(loadingDialog.isShowing())
                     loadingDialog.dismiss();
                 interstitialAd.show();
-                clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
-                clickCount = clickCount + 1;
-                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, clickCount);
-                hasClicked=true;
-                if(clickCount>19){
+                dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+                dailyImpressions = dailyImpressions + 1;
+                PrefsHelper.putInt(FacebookSdk.getApplicationContext(), impressionKey, dailyImpressions);
+                adShown=true;
+                if(dailyImpressions>19){
                     Toast.makeText(getActivity(), R.string.clicknext, Toast.LENGTH_LONG).show();
                 }
             }
@@ -118,16 +118,16 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
 
     private ProgressBar progressBar;
     private void awardBonus() {
-        clickCount = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
+        dailyImpressions = PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), impressionKey);
         // the bonus is claimed once a day: the claim key is set as the claim is sent, and cleared if it is refused
-        if (clickCount>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
+        if (dailyImpressions>19 && PrefsHelper.getIntPref(FacebookSdk.getApplicationContext(), clickKey) == 0){
             PrefsHelper.putInt(FacebookSdk.getApplicationContext(), clickKey, 1);
-            String t = userId + "_25_" + System.currentTimeMillis();
-            final String s = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + t);
+            String tnxId = userId + "_25_" + System.currentTimeMillis();
+            final String sig = AppUtils.md5(userId + "-YOUR_SIGNATURE_SALT-" + tnxId);
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", userId);
-            requestParams.put("tnx_id", t);
-            requestParams.put("sig", s);
+            requestParams.put("tnx_id", tnxId);
+            requestParams.put("sig", sig);
             requestParams.put("amount", "100");
             requestParams.put("title", "Task bonus");
             new ApiRequest(16, this, true).postWithParams(getActivity(), AppConstants.ENCODED_DATA_3, requestParams);
@@ -175,7 +175,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
                 }
                 proceedButton.setVisibility(View.VISIBLE);
                 PrefsHelper.putInt(FacebookSdk.getApplicationContext(), "impression_conut", impressionCount);
-                if(hasClicked) {
+                if(adShown) {
                     if (adCounter < 20) {
                         adCounter += 1;
                     }
@@ -286,7 +286,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
 
     public void showFragment(Fragment fragment, String tag, FragmentManager fm) {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.setTransition(4097);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.add(R.id.frame_layout, fragment, tag);
         fragmentTransaction.addToBackStack(fragmentTransaction.getClass().getName());
         fragmentTransaction.commit();
@@ -313,8 +313,8 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
     //*Progress Timer*
     public final class ProgressTimer extends CountDownTimer {
 
-        public ProgressTimer(long timerDuration, long onTickInterval) {
-            super(timerDuration, onTickInterval);
+        public ProgressTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         @Override
@@ -333,7 +333,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
     ProgressTimer progressTimer;
     InterstitialAd interstitialAd;
 
-    int clickCount = 0;
+    int dailyImpressions = 0;
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
 
         View view = inflater.inflate(R.layout.fragment_timertask, container, false);
@@ -344,7 +344,7 @@ public final class TimerTaskFragment5 extends Fragment implements View.OnClickLi
         impressionKey = "imp_count_5_" + currentDate;
         clickKey = "click_count_5_" + currentDate;
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        View view1 = getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+        getActivity().getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(false);
 
