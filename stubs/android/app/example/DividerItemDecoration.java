@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Stand-in for the spacing decoration of an item-decoration library (its builder, obfuscated as cgc.a
- * in the build): it spaces the rows of a vertical list by a dimension, made through
+ * Stand-in for the spacing decoration of an item-decoration library: it spaces the rows of a
+ * vertical list by a dimension, made through
  * new DividerItemDecoration.SpaceItemDecorationBuilder(context).spaceRes(dimen).withDefaults().build().
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
