@@ -42,19 +42,19 @@ public final class ReceivedListFragment extends Fragment {
             this.adapter.setOnLoadMoreListener(new Callback() {
                 @Override
                 public final void onComplete() {
-                    if (ReceivedListFragment.this.hasMoreData && ReceivedListFragment.this.loadedItems.size() != 0) {
+                    if (hasMoreData && loadedItems.size() != 0) {
                         // Placeholder row for the loading indicator
-                        ReceivedListFragment.this.loadedItems.add(null);
-                        ReceivedListFragment.this.adapter.notifyItemInserted(ReceivedListFragment.this.loadedItems.size() - 1);
-                        ReceivedListFragment.this.handler.postDelayed(new Runnable() {
+                        loadedItems.add(null);
+                        adapter.notifyItemInserted(loadedItems.size() - 1);
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 try {
-                                    ReceivedListFragment.this.loadedItems.remove(ReceivedListFragment.this.loadedItems.size() - 1);
-                                    ReceivedListFragment.this.adapter.notifyItemRemoved(ReceivedListFragment.this.loadedItems.size());
-                                    ReceivedListFragment.this.page = ReceivedListFragment.this.page + 1;
-                                    ReceivedListFragment.this.loadPage(ReceivedListFragment.this.page);
-                                    ReceivedListFragment.this.pageLoaded = true;
+                                    loadedItems.remove(loadedItems.size() - 1);
+                                    adapter.notifyItemRemoved(loadedItems.size());
+                                    page = page + 1;
+                                    loadPage(page);
+                                    pageLoaded = true;
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
@@ -67,13 +67,13 @@ public final class ReceivedListFragment extends Fragment {
     }
 
     // Request code 7: list of received transactions
-    public final void handleResponse(int i, String str) {
+    public final void handleResponse(int requestId, String response) {
         try {
-            if (i == 7) {
-                JSONObject jSONObject = new JSONObject(str);
-                String status = jSONObject.getString("status");
+            if (requestId == 7) {
+                JSONObject jsonObj = new JSONObject(response);
+                String status = jsonObj.getString("status");
                 if (status.equals("1")) {
-                    JSONArray data = jSONObject.getJSONArray("data");
+                    JSONArray data = jsonObj.getJSONArray("data");
                     this.transactions = new ArrayList<>();
                     for (int index = 0; index < data.length(); index++) {
                         JSONObject item = data.getJSONObject(index);
@@ -92,7 +92,7 @@ public final class ReceivedListFragment extends Fragment {
                     this.loadedItems.addAll(this.pendingItems);
                     if (this.pendingItems.size() == 0) {
                         if (this.loadedItems.size() != 0) {
-                            Toast.makeText(getActivity(), "No more Data Avilable", 1).show();
+                            Toast.makeText(getActivity(), "No more Data Avilable", Toast.LENGTH_LONG).show();
                         }
                         this.hasMoreData = false;
                     } else {
@@ -103,8 +103,8 @@ public final class ReceivedListFragment extends Fragment {
                     this.adapter.resetLoading();
                     this.recyclerView.setNestedScrollingEnabled(true);
                 } else if (status.equals("0")) {
-                    String msg = jSONObject.getString("msg");
-                    Toast.makeText(getActivity(), "" + msg, 0).show();
+                    String msg = jsonObj.getString("msg");
+                    Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException e) {
@@ -112,8 +112,8 @@ public final class ReceivedListFragment extends Fragment {
         }
     }
 
-    public final void loadPage(int i) {
-        if (NetworkUtils.getConnectionTypeCode(getActivity()) == 0) {
+    public final void loadPage(int page) {
+        if (NetworkUtils.getConnectionTypeCode(getActivity()) == NetworkUtils.TYPE_NONE) {
             new MessageDialog(getActivity(), 1).setConfirmText("Retry").setTitleText("No Internet Connection").setConfirmClickListener(new MessageDialog.NoInternetDialogListener() {
                 @Override
                 public final void onClick(MessageDialog messageDialog) {
@@ -124,24 +124,24 @@ public final class ReceivedListFragment extends Fragment {
         }
         RequestParams requestParams = new RequestParams();
         requestParams.put("user_id", "" + this.userId);
-        requestParams.put("page", "" + String.valueOf(i));
+        requestParams.put("page", "" + String.valueOf(page));
         new ApiRequest(7, this, false).postWithParams(getActivity(), AppConstants.ENCODED_DATA_7, requestParams);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_recived, viewGroup, false);
-        findViews(inflate);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recived, container, false);
+        findViews(view);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.addItemDecoration(new DividerItemDecoration.SpaceItemDecorationBuilder(getActivity()).spaceRes(R.dimen._1sdp).withDefaults().build());
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 linearLayoutManager.findLastVisibleItemPosition();
                 // adapter stays null until a first page arrives (none on a "0" reply or a failed request).
-                int itemCount = ReceivedListFragment.this.adapter == null ? 0 : ReceivedListFragment.this.adapter.getItemCount();
+                if (adapter != null) adapter.getItemCount();
             }
         });
         this.page = 0;
@@ -151,7 +151,7 @@ public final class ReceivedListFragment extends Fragment {
         requestParams.put("user_id", "" + this.userId);
         requestParams.put("page", "" + String.valueOf(this.page));
         new ApiRequest(7, this, false).postWithParams(getActivity(), AppConstants.ENCODED_DATA_7, requestParams);
-        return inflate;
+        return view;
     }
 
     /** A next-page request still waiting in handler would run with no activity; it is dropped. */
