@@ -80,7 +80,7 @@ public final class LevelOneFragment extends Fragment {
      * requested, and the reply returns to handleResponse as type 8.
      */
     public void loadPage(int page) {
-        if (NetworkUtils.getConnectionTypeCode(getActivity()) == 0) {
+        if (NetworkUtils.getConnectionTypeCode(getActivity()) == NetworkUtils.TYPE_NONE) {
             new MessageDialog(getActivity(), 1).setConfirmText("Retry").setTitleText("No Internet Connection").setConfirmClickListener(new MessageDialog.NoInternetDialogListener() {
                 @Override
                 public void onClick(MessageDialog dialog) {

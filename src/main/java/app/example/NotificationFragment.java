@@ -244,9 +244,9 @@ public final  class NotificationFragment extends Fragment  {
      */
     public void loadPage(int page)
     {
-        int status = NetworkUtils.getConnectionTypeCode(getActivity());
+        int connectionCode = NetworkUtils.getConnectionTypeCode(getActivity());
 
-        if (status != 0)
+        if (connectionCode != NetworkUtils.TYPE_NONE)
         {
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", ""+userId);

@@ -182,9 +182,9 @@ public final class TransactionListFragment extends Fragment {
      * whose Retry only dismisses it; the request is not sent again.
      */
     public final void loadPage(int page) {
-        int conectionCode = NetworkUtils.getConnectionTypeCode(getActivity());
+        int connectionCode = NetworkUtils.getConnectionTypeCode(getActivity());
 
-        if (conectionCode != 0) {
+        if (connectionCode != NetworkUtils.TYPE_NONE) {
 
             RequestParams params = new RequestParams();
             params.put("user_id", "" + userId);
