@@ -118,10 +118,10 @@ public final class LevelTwoFragment extends Fragment  {
                             String name = mainObject.getString("name");
                             // The "phone" value goes into the second slot of the pair, beside the
                             // name.
-                            String file_name=mainObject.getString("phone");
+                            String phone=mainObject.getString("phone");
                             TextPair item = new TextPair();
                             item.setFirst(name);
-                            item.setSecond(file_name);
+                            item.setSecond(phone);
                             items.add(item);
                         }
 

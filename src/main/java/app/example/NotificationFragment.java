@@ -135,13 +135,12 @@ public final  class NotificationFragment extends Fragment  {
                         items = new ArrayList();
                         for (int i = 0; i < dataArray.length(); i++) {
                             JSONObject mainObject = dataArray.getJSONObject(i);
-                            // "text" fills the first slot and "created_date" the second, whatever
-                            // the local names suggest.
-                            String file_name=mainObject.getString("text");
-                            String text = mainObject.getString("created_date");
+                            // "text" fills the first slot and "created_date" the second.
+                            String text=mainObject.getString("text");
+                            String createdDate = mainObject.getString("created_date");
                             TextPair item = new TextPair();
-                            item.setFirst(file_name);
-                            item.setSecond(text);
+                            item.setFirst(text);
+                            item.setSecond(createdDate);
                             items.add(item);
                         }
 

@@ -118,13 +118,13 @@ public final class TransactionListFragment extends Fragment {
                         transactions = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
 
-                            JSONObject idObj = array.getJSONObject(i);
-                            String msg = idObj.getString("title");
-                            String data = idObj.getString("created_date");
-                            String balnace = idObj.getString("amount");
+                            JSONObject item = array.getJSONObject(i);
+                            String title = item.getString("title");
+                            String createdDate = item.getString("created_date");
+                            String amount = item.getString("amount");
                             // The constructor takes title, amount, date, which is not the order
                             // the keys are read in.
-                            TransactionItem transactionItem = new TransactionItem(msg, balnace, data);
+                            TransactionItem transactionItem = new TransactionItem(title, amount, createdDate);
                             transactions.add(transactionItem);
                         }
 
