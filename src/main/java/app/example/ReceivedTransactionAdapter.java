@@ -74,10 +74,10 @@ public final class ReceivedTransactionAdapter extends RecyclerView.Adapter<Recyc
         if (viewHolder instanceof ReceivedViewHolder) {
             ReceivedViewHolder receivedViewHolder = (ReceivedViewHolder) viewHolder;
             receivedViewHolder.title.setText(items.get(position).getNumber());
-            receivedViewHolder.coin.setText(items.get(position).getName());
+            receivedViewHolder.coin.setText(items.get(position).getAmount());
             receivedViewHolder.datetime.setText(items.get(position).getDate());
-            // Only a remark of exactly "1" shows Success. Every other value shows Pending.
-            if(items.get(position).getRemark().equals("1")) {
+            // Only a status of exactly "1" shows Success. Every other value shows Pending.
+            if(items.get(position).getStatus().equals("1")) {
                 receivedViewHolder.status.setText("Success");
             }
             else {

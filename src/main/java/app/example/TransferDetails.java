@@ -5,36 +5,36 @@ package app.example;
  */
 public final class TransferDetails {
     String number;
-    String name;
+    String amount;
     String date;
-    String remark;
+    String status;
 
     public void setNumber(String number) {
         this.number = number;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
     public void setDate(String date) {
         this.date = date;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public String getName() {
-        return name;
+    public String getAmount() {
+        return amount;
     }
 
     public String getDate() {
         return date;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getStatus() {
+        return status;
     }
 
     public String getNumber() {
@@ -45,10 +45,10 @@ public final class TransferDetails {
      * Stores the four values exactly as given, with no null checks or parsing. The date stays text
      * in whatever form the caller passes.
      */
-    public TransferDetails(String number, String name, String date, String remark) {
+    public TransferDetails(String number, String amount, String date, String status) {
         this.number = number;
-        this.name = name;
+        this.amount = amount;
         this.date = date;
-        this.remark = remark;
+        this.status = status;
     }
 }
