@@ -2,8 +2,8 @@ package app.example;
 
 public interface Callback {
         /**
-         * Callback that has no input values.
+         * Called when the list is scrolled near its end.
          */
-        void onComplete();
+        void onLoadMore();
 
 }

@@ -46,7 +46,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (onLoadMoreListener != null) {
                         // Lists with fewer than 30 entries never trigger another page.
                         if (items.size() >= 30) {
-                            onLoadMoreListener.onComplete();
+                            onLoadMoreListener.onLoadMore();
                         }
                     }
                     // Set whether or not the callback ran, so later scrolls do nothing until

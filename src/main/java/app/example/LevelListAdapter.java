@@ -45,7 +45,7 @@ public final class LevelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (onLoadMoreListener != null) {
                         // Lists with fewer than 30 entries never ask for more.
                         if (items.size() >= 30) {
-                            onLoadMoreListener.onComplete();
+                            onLoadMoreListener.onLoadMore();
                         }
                     }
                     // Set even when no callback ran, so nothing fires again until resetLoading()

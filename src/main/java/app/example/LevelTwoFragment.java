@@ -183,7 +183,7 @@ public final class LevelTwoFragment extends Fragment  {
         if(hasMore) {
             adapter.setOnLoadMoreListener(new Callback() {
                 @Override
-                public void onComplete() {
+                public void onLoadMore() {
                     if (hasMore) {
                         if (listItems.size() != 0) {
                             // null placeholder marks the loading row

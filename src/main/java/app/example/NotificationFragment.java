@@ -198,7 +198,7 @@ public final  class NotificationFragment extends Fragment  {
         if(hasMore) {
             adapter.setOnLoadMoreListener(new Callback() {
                 @Override
-                public void onComplete() {
+                public void onLoadMore() {
                     if (hasMore) {
                         if (listItems.size() != 0) {
                             // null placeholder marks the loading row

@@ -41,7 +41,7 @@ public final class ReceivedListFragment extends Fragment {
         if (this.hasMoreData) {
             this.adapter.setOnLoadMoreListener(new Callback() {
                 @Override
-                public final void onComplete() {
+                public final void onLoadMore() {
                     if (hasMoreData && loadedItems.size() != 0) {
                         // Placeholder row for the loading indicator
                         loadedItems.add(null);

@@ -45,7 +45,7 @@ public final class ReceivedTransactionAdapter extends RecyclerView.Adapter<Recyc
                     if (onLoadMoreListener != null) {
                         // Requests for more happen only once at least 30 entries are present.
                         if (items.size() >= 30) {
-                            onLoadMoreListener.onComplete();
+                            onLoadMoreListener.onLoadMore();
                         }
                     }
                     // Set even when the callback was skipped, so no further request happens until

@@ -46,7 +46,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (onLoadMoreListener != null) {
                         // Further pages are requested only when at least 30 entries are present.
                         if (items.size() >= 30) {
-                            onLoadMoreListener.onComplete();
+                            onLoadMoreListener.onLoadMore();
                         }
                     }
                     // Set regardless of whether the callback ran, so the check stays off until

@@ -64,7 +64,7 @@ public final class TransactionListFragment extends Fragment {
 
             adapter.setOnLoadMoreListener(new Callback() {
                 @Override
-                public final void onComplete() {
+                public final void onLoadMore() {
                     // Skips when items is empty, so a loading row is never the only entry.
                     if (hasMore && items.size() != 0) {
                         // A null entry stands for the loading row at the end of items.
