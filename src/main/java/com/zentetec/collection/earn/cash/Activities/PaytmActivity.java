@@ -47,7 +47,7 @@ public class PaytmActivity extends AppCompatActivity {
     private AdView adView;
     AlertDialog paymentDialog;
     AlertDialog.Builder dialogBuilder;
-    Button btn_pending;
+    Button pendingButton;
     private String pendingText;
     private TextView amountText;
 
@@ -66,9 +66,9 @@ public class PaytmActivity extends AppCompatActivity {
 
                 if (status.equals("1")){
 
-                    String walletData=object.getString("amount");
+                    String amount=object.getString("amount");
 
-                    amountText.setText(walletData);
+                    amountText.setText(amount);
 
                 }
                 else if (status.equals("0")){
@@ -186,12 +186,12 @@ public class PaytmActivity extends AppCompatActivity {
         });
 
         dialogBuilder=new AlertDialog.Builder(PaytmActivity.this);
-        View view_dialog=getLayoutInflater().inflate(R.layout.payment_dialog,null);
-        dialogBuilder.setView(view_dialog);
+        View dialogView=getLayoutInflater().inflate(R.layout.payment_dialog,null);
+        dialogBuilder.setView(dialogView);
         paymentDialog=dialogBuilder.create();
         paymentDialog.setCancelable(false);
-        okButton =(Button) view_dialog.findViewById(R.id.btn_ok);
-        dialogMessage=(TextView)view_dialog.findViewById(R.id.txt_msg);
+        okButton =(Button) dialogView.findViewById(R.id.btn_ok);
+        dialogMessage=(TextView)dialogView.findViewById(R.id.txt_msg);
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
