@@ -74,8 +74,8 @@ public final class LevelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // here.
         if (viewHolder instanceof LevelViewHolder) {
             LevelViewHolder vh = (LevelViewHolder) viewHolder;
-            vh.title.setText(items.get(position).getFirst());
-            vh.createdDate.setText(items.get(position).getSecond());
+            vh.name.setText(items.get(position).getFirst());
+            vh.phone.setText(items.get(position).getSecond());
         }
     }
 
@@ -104,12 +104,12 @@ public final class LevelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     final class LevelViewHolder extends RecyclerView.ViewHolder {
         public LevelViewHolder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.tv_text);
-            createdDate = (TextView) v.findViewById(R.id.tv_created_date);
+            name = (TextView) v.findViewById(R.id.tv_text);
+            phone = (TextView) v.findViewById(R.id.tv_created_date);
         }
 
-        TextView title;
-        TextView createdDate;
+        TextView name;
+        TextView phone;
     }
 
     @Override
