@@ -74,8 +74,7 @@ public final class PaytmFragment extends Fragment {
             }
         });
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        LayoutInflater inflater1 = getActivity().getLayoutInflater();
-        View dialogView = inflater1.inflate(R.layout.payment_dialog, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.payment_dialog, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
