@@ -114,8 +114,6 @@ public final class PaytmFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        RequestParams params = new RequestParams();
-        params.put("user_id", userId);
     }
 
     private int pickRequestCode = 1;

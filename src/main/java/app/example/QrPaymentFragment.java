@@ -158,9 +158,6 @@ public final class QrPaymentFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        RequestParams requestParams = new RequestParams();
-        requestParams.put("user_id", userId);
-
     }
 
 

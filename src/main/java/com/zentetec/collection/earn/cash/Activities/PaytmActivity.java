@@ -246,9 +246,5 @@ public class PaytmActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-
-       RequestParams requestParams=new RequestParams();
-        requestParams.put("user_id",userId);
-
     }
 }
