@@ -37,7 +37,7 @@ public final class ReceivedListFragment extends Fragment {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recived_list);
     }
 
-    public final void setupLoadMoreListener() {
+    public final void setupLoadMore() {
         if (this.hasMoreData) {
             this.adapter.setOnLoadMoreListener(new Callback() {
                 @Override
@@ -98,7 +98,7 @@ public final class ReceivedListFragment extends Fragment {
                     } else {
                         this.hasMoreData = true;
                     }
-                    setupLoadMoreListener();
+                    setupLoadMore();
                     this.adapter.notifyDataSetChanged();
                     this.adapter.resetLoading();
                     this.recyclerView.setNestedScrollingEnabled(true);
