@@ -118,10 +118,10 @@ public final class LevelTwoFragment extends Fragment  {
                             String name = mainObject.getString("name");
                             // The "phone" value goes into the second slot of the pair, beside the
                             // name.
-                            String file_name=mainObject.getString("phone");
+                            String phone=mainObject.getString("phone");
                             TextPair item = new TextPair();
                             item.setFirst(name);
-                            item.setSecond(file_name);
+                            item.setSecond(phone);
                             items.add(item);
                         }
 
@@ -183,7 +183,7 @@ public final class LevelTwoFragment extends Fragment  {
         if(hasMore) {
             adapter.setOnLoadMoreListener(new Callback() {
                 @Override
-                public void onComplete() {
+                public void onLoadMore() {
                     if (hasMore) {
                         if (listItems.size() != 0) {
                             // null placeholder marks the loading row
@@ -228,9 +228,9 @@ public final class LevelTwoFragment extends Fragment  {
      */
     public void loadPage(int page)
     {
-        int status = NetworkUtils.getConnectionTypeCode(getActivity());
+        int connectionCode = NetworkUtils.getConnectionTypeCode(getActivity());
 
-        if (status != 0)
+        if (connectionCode != NetworkUtils.TYPE_NONE)
         {
             RequestParams requestParams = new RequestParams();
             requestParams.put("user_id", ""+userId);

@@ -74,8 +74,7 @@ public final class PaytmFragment extends Fragment {
             }
         });
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        LayoutInflater inflater1 = getActivity().getLayoutInflater();
-        View dialogView = inflater1.inflate(R.layout.payment_dialog, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.payment_dialog, null);
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(false);
@@ -115,8 +114,6 @@ public final class PaytmFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        RequestParams params = new RequestParams();
-        params.put("user_id", userId);
     }
 
     private int pickRequestCode = 1;

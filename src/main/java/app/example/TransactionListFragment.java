@@ -64,7 +64,7 @@ public final class TransactionListFragment extends Fragment {
 
             adapter.setOnLoadMoreListener(new Callback() {
                 @Override
-                public final void onComplete() {
+                public final void onLoadMore() {
                     // Skips when items is empty, so a loading row is never the only entry.
                     if (hasMore && items.size() != 0) {
                         // A null entry stands for the loading row at the end of items.
@@ -118,13 +118,13 @@ public final class TransactionListFragment extends Fragment {
                         transactions = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
 
-                            JSONObject idObj = array.getJSONObject(i);
-                            String msg = idObj.getString("title");
-                            String data = idObj.getString("created_date");
-                            String balnace = idObj.getString("amount");
+                            JSONObject item = array.getJSONObject(i);
+                            String title = item.getString("title");
+                            String createdDate = item.getString("created_date");
+                            String amount = item.getString("amount");
                             // The constructor takes title, amount, date, which is not the order
                             // the keys are read in.
-                            TransactionItem transactionItem = new TransactionItem(msg, balnace, data);
+                            TransactionItem transactionItem = new TransactionItem(title, amount, createdDate);
                             transactions.add(transactionItem);
                         }
 
@@ -182,9 +182,9 @@ public final class TransactionListFragment extends Fragment {
      * whose Retry only dismisses it; the request is not sent again.
      */
     public final void loadPage(int page) {
-        int conectionCode = NetworkUtils.getConnectionTypeCode(getActivity());
+        int connectionCode = NetworkUtils.getConnectionTypeCode(getActivity());
 
-        if (conectionCode != 0) {
+        if (connectionCode != NetworkUtils.TYPE_NONE) {
 
             RequestParams params = new RequestParams();
             params.put("user_id", "" + userId);
