@@ -176,37 +176,37 @@ public class LibraryPiecesTest {
             }
 
             @Override
-            public void a(AbstractAdViewAdapter adapter, AdEvent adEvent) {
+            public void onAdEvent(AbstractAdViewAdapter adapter, AdEvent adEvent) {
                 add(adapter, adEvent == event ? "event" : "other event");
             }
 
             @Override
-            public void b(AbstractAdViewAdapter adapter, int errorCode) {
+            public void onAdFailedToLoad(AbstractAdViewAdapter adapter, int errorCode) {
                 add(adapter, "failed " + errorCode);
             }
 
             @Override
-            public void b(AbstractAdViewAdapter adapter) {
+            public void onAdOpened(AbstractAdViewAdapter adapter) {
                 add(adapter, "opened");
             }
 
             @Override
-            public void c(AbstractAdViewAdapter adapter) {
+            public void onAdClosed(AbstractAdViewAdapter adapter) {
                 add(adapter, "closed");
             }
 
             @Override
-            public void d(AbstractAdViewAdapter adapter) {
+            public void onAdLeftApplication(AbstractAdViewAdapter adapter) {
                 add(adapter, "left");
             }
 
             @Override
-            public void e(AbstractAdViewAdapter adapter) {
+            public void onAdClicked(AbstractAdViewAdapter adapter) {
                 add(adapter, "clicked");
             }
 
             @Override
-            public void g(AbstractAdViewAdapter adapter) {
+            public void onAdImpression(AbstractAdViewAdapter adapter) {
                 add(adapter, "impression");
             }
         };

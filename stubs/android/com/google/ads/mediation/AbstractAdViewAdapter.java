@@ -23,20 +23,20 @@ public abstract class AbstractAdViewAdapter {
         adapter.ad = ad;
     }
 
-    /** The adapter's listener: a event, b failed (code) or opened, c closed, d left, e clicked, g impression. */
+    /** The adapter's listener: each callback names the adapter whose ad raised it. */
     public interface Listener {
-        void a(AbstractAdViewAdapter adapter, AdEvent event);
+        void onAdEvent(AbstractAdViewAdapter adapter, AdEvent event);
 
-        void b(AbstractAdViewAdapter adapter, int errorCode);
+        void onAdFailedToLoad(AbstractAdViewAdapter adapter, int errorCode);
 
-        void b(AbstractAdViewAdapter adapter);
+        void onAdOpened(AbstractAdViewAdapter adapter);
 
-        void c(AbstractAdViewAdapter adapter);
+        void onAdClosed(AbstractAdViewAdapter adapter);
 
-        void d(AbstractAdViewAdapter adapter);
+        void onAdLeftApplication(AbstractAdViewAdapter adapter);
 
-        void e(AbstractAdViewAdapter adapter);
+        void onAdClicked(AbstractAdViewAdapter adapter);
 
-        void g(AbstractAdViewAdapter adapter);
+        void onAdImpression(AbstractAdViewAdapter adapter);
     }
 }
