@@ -34,21 +34,19 @@ public final class AdTargetingInfo {
      * Null when no birthday was given; otherwise whole years, computed in the default time zone.
      */
     public final Integer getAge() {
-        Integer age = null;
         if (birthday != null) {
             Calendar today = Calendar.getInstance();
             Calendar dob = Calendar.getInstance();
             dob.setTime(birthday);
-            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH.
-            int age2 = today.get(1) - dob.get(1);
+            int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
             // Subtract one while this year's birthday is still ahead, e.g. born in June, asked in
             // May.
-            if (today.get(2) < dob.get(2) || (today.get(2) == dob.get(2) && today.get(5) < dob.get(5))) {
-                age2--;
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
+                age--;
             }
-            return age2;
+            return age;
         }
-        return age;
+        return null;
     }
 
     public final Date getBirthday() {
