@@ -43,7 +43,7 @@ public final class AdSizeImpl {
         int dp = height;
         if (isAutoHeight()) {
             float displayDp = metrics.heightPixels / metrics.density;
-            dp = displayDp <= 400 ? AdSize.LARGE_BANNER_HEIGHT
+            dp = displayDp <= 400 ? AdSize.LANDSCAPE_AD_HEIGHT
                     : displayDp <= 720 ? AdSize.BANNER_HEIGHT : AdSize.LEADERBOARD_HEIGHT;
         }
         return Math.round(dp * metrics.density);

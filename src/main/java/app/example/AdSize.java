@@ -10,8 +10,8 @@ public final class AdSize {
     public static final int            AUTO_HEIGHT           = -2;
     public static final AdSize         BANNER                = new AdSize(320, 50, "mb");
     public static final int            FULL_WIDTH            = -1;
-    public static final AdSize         FLUID                 = new AdSize(-1, -2, "mb");
-    public static final int            LARGE_BANNER_HEIGHT   = 32;
+    public static final AdSize         FLUID                 = new AdSize(FULL_WIDTH, AUTO_HEIGHT, "mb");
+    public static final int            LANDSCAPE_AD_HEIGHT   = 32;
     public static final int            BANNER_HEIGHT         = 50;
     public static final int            LEADERBOARD_HEIGHT    = 90;
     public static final AdSize         MEDIUM_RECTANGLE      = new AdSize(300, 250, "as");
