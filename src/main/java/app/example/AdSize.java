@@ -48,12 +48,11 @@ public final class AdSize {
     public final AdSize findBestFit(AdSize... adSizes) {
         AdSize fit = null;
         if (adSizes != null) {
-            float f = 0.0f;
+            float bestFactor = 0.0f;
             int width = getWidth();
             int height = getHeight();
             for (AdSize size : adSizes) {
-                boolean close = isCloseTo(size.getWidth(), size.getHeight());
-                if (close) {
+                if (isCloseTo(size.getWidth(), size.getHeight())) {
                     // Smaller area over larger, so 1.0 is an exact match. Example: this 320x50
                     // (16000), candidate 300x50 (15000) gives 0.9375.
                     float factor = (float) (size.getHeight() * size.getWidth()) / (width * height);
@@ -62,8 +61,8 @@ public final class AdSize {
                     }
                     // Strict comparison keeps the earlier candidate on a tie. A null array or no
                     // close candidate yields null.
-                    if (factor > f) {
-                        f = factor;
+                    if (factor > bestFactor) {
+                        bestFactor = factor;
                         fit = size;
                     }
                 }
@@ -75,24 +74,23 @@ public final class AdSize {
 
     // True when both dimensions lie within 80% to 125% of this size.
     public final boolean isCloseTo(int width, int height) {
-        int width2 = getWidth();
-        int height2 = getHeight();
+        int ownWidth = getWidth();
+        int ownHeight = getHeight();
         // Example: for a width of 320, widths 256 through 400 pass.
-        return width <= ((float) width2) * 1.25f && width >= ((float) width2) * 0.8f && height <= ((float) height2) * 1.25f && height >= ((float) height2) * 0.8f;
+        return width <= ownWidth * 1.25f && width >= ownWidth * 0.8f && height <= ownHeight * 1.25f && height >= ownHeight * 0.8f;
     }
 
     @Override
     public final boolean equals(Object other) {
-        boolean z = false;
         if (!(other instanceof AdSize)) {
-            return z;
+            return false;
         }
-        AdSize other2 = (AdSize) other;
+        AdSize otherSize = (AdSize) other;
         // equals and hashCode both delegate to adSize, which keeps them consistent.
-        if (adSize.equals(other2.adSize)) {
+        if (adSize.equals(otherSize.adSize)) {
             return true;
         }
-        return z;
+        return false;
     }
 
     public final int getHeight() {
