@@ -14,8 +14,8 @@ public final class BatchCreator implements Parcelable.Creator {
         // If a field is absent, timestamp stays 0 and records stays null.
         long timestamp = 0;
         ByteRecord[] records = null;
-        int reading = ParcelReader.readObjectEnd(in);
-        while (in.dataPosition() < reading) {
+        int end = ParcelReader.readObjectEnd(in);
+        while (in.dataPosition() < end) {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xFFFF & header) {
@@ -32,7 +32,7 @@ public final class BatchCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.checkObjectEnd(in, reading);
+        ParcelReader.checkObjectEnd(in, end);
         return new BatchPayload(timestamp, records);
     }
 }

@@ -13,11 +13,11 @@ public final class ByteRecordCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         // Fields may arrive in any order. A missing field keeps its default: version 0, payload
         // and label null.
-        int reading = ParcelReader.readObjectEnd(in);
+        int end = ParcelReader.readObjectEnd(in);
         int version = 0;
         byte[] payload = null;
         String label = null;
-        while (in.dataPosition() < reading) {
+        while (in.dataPosition() < end) {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xFFFF & header) {
@@ -37,7 +37,7 @@ public final class ByteRecordCreator implements Parcelable.Creator {
             }
         }
         // Checks the final position against the end read at the start.
-        ParcelReader.checkObjectEnd(in, reading);
+        ParcelReader.checkObjectEnd(in, end);
         return new ByteRecord(label, payload, version);
     }
 }

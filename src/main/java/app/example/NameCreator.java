@@ -12,9 +12,9 @@ public final class NameCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         String name = null;
-        // reading is the end position of this object; the loop reads fields only up to it.
-        int reading = ParcelReader.readObjectEnd(in);
-        while (in.dataPosition() < reading) {
+        // The loop reads fields only up to the end of this object.
+        int end = ParcelReader.readObjectEnd(in);
+        while (in.dataPosition() < end) {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xFFFF & header) {
@@ -27,7 +27,7 @@ public final class NameCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.checkObjectEnd(in, reading);
+        ParcelReader.checkObjectEnd(in, end);
         // If field 2 never appeared, the name is null.
         return new NameParcel(name);
     }

@@ -17,8 +17,8 @@ public final class NamedDataHolderCreator implements Parcelable.Creator {
         // constructor.
         DataHolder holder = null;
         String token = null;
-        int reading = ParcelReader.readObjectEnd(in);
-        while (in.dataPosition() < reading) {
+        int end = ParcelReader.readObjectEnd(in);
+        while (in.dataPosition() < end) {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xFFFF & header) {
@@ -35,7 +35,7 @@ public final class NamedDataHolderCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.checkObjectEnd(in, reading);
+        ParcelReader.checkObjectEnd(in, end);
         return new NamedDataHolder(token, holder);
     }
 }

@@ -12,10 +12,10 @@ public final class TokenCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         String token = null;
-        // reading is the end position of this object; the loop stops there and leaves any later
+        // The loop stops at the end of this object and leaves any later
         // data for the caller.
-        int reading = ParcelReader.readObjectEnd(in);
-        while (in.dataPosition() < reading) {
+        int end = ParcelReader.readObjectEnd(in);
+        while (in.dataPosition() < end) {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xFFFF & header) {
@@ -28,7 +28,7 @@ public final class TokenCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.checkObjectEnd(in, reading);
+        ParcelReader.checkObjectEnd(in, end);
         // If field 2 never appeared, the token is null.
         return new TokenParcel(token);
     }
