@@ -17,12 +17,12 @@ public final class NamedDataHolder extends ParcelableBase {
     /**
      * Builds an instance with no holder, so getHolder returns null.
      */
-    public NamedDataHolder(String token) {
-        this(token, null);
+    public NamedDataHolder(String text) {
+        this(text, null);
     }
 
-    public NamedDataHolder(String token, DataHolder holder) {
-        this.text = token;
+    public NamedDataHolder(String text, DataHolder holder) {
+        this.text = text;
         this.holder = holder;
     }
 

@@ -16,14 +16,14 @@ public final class NamedDataHolderCreator implements Parcelable.Creator {
         // If field 3 is absent, holder stays null, the same as the one-argument NamedDataHolder
         // constructor.
         DataHolder holder = null;
-        String token = null;
+        String text = null;
         int end = ParcelReader.readObjectEnd(in);
         while (in.dataPosition() < end) {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xFFFF & header) {
                 case 2:
-                    token = ParcelReader.readString(in, header);
+                    text = ParcelReader.readString(in, header);
                     break;
                 case 3:
                     // The DataHolder is rebuilt through its own CREATOR, so its layout is defined
@@ -36,6 +36,6 @@ public final class NamedDataHolderCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.checkObjectEnd(in, end);
-        return new NamedDataHolder(token, holder);
+        return new NamedDataHolder(text, holder);
     }
 }
