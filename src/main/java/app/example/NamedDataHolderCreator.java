@@ -16,14 +16,14 @@ public final class NamedDataHolderCreator implements Parcelable.Creator {
         // If field 3 is absent, holder stays null, the same as the one-argument NamedDataHolder
         // constructor.
         DataHolder holder = null;
-        String token = null;
-        int reading = ParcelReader.readObjectEnd(in);
-        while (in.dataPosition() < reading) {
+        String text = null;
+        int end = ParcelReader.readObjectEnd(in);
+        while (in.dataPosition() < end) {
             int header = in.readInt();
             // the low 16 bits of the header hold the field id
             switch (0xFFFF & header) {
                 case 2:
-                    token = ParcelReader.readString(in, header);
+                    text = ParcelReader.readString(in, header);
                     break;
                 case 3:
                     // The DataHolder is rebuilt through its own CREATOR, so its layout is defined
@@ -35,7 +35,7 @@ public final class NamedDataHolderCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.checkObjectEnd(in, reading);
-        return new NamedDataHolder(token, holder);
+        ParcelReader.checkObjectEnd(in, end);
+        return new NamedDataHolder(text, holder);
     }
 }
