@@ -18,9 +18,9 @@ public final class CacheClient extends ApiClientBase<Object> {
     }
 
     /**
-     * Backed by getFlag, so the task yields a FlagBuffer, not a list.
+     * Backed by getFlag; the task yields a FlagBuffer.
      */
-    public final PendingTask<CacheApi.FlagBuffer> loadItems() {
+    public final PendingTask<CacheApi.FlagBuffer> loadFlag() {
         return TaskAdapter.toTask(CacheApis.CACHE_API.getFlag(getApiConnection()),
                 new CacheApi.FlagBuffer());
     }
@@ -36,7 +36,7 @@ public final class CacheClient extends ApiClientBase<Object> {
     /**
      * Backed by getItems; the buffer carries the items and a count.
      */
-    public final PendingTask<CacheApi.ItemListBuffer> loadFlag() {
+    public final PendingTask<CacheApi.ItemListBuffer> loadItems() {
         return TaskAdapter.toTask(CacheApis.CACHE_API.getItems(getApiConnection()),
                 new CacheApi.ItemListBuffer());
     }
