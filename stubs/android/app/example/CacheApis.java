@@ -17,7 +17,7 @@ final class CacheApis {
     static final ApiSpec<Object> API = new ApiSpec<>(new ClientBuilder());
     static final CacheApi CACHE_API = new CacheApi() {
         @Override
-        public PendingCall<FlagResult> checkFlag(ApiConnection apiClient) {
+        public PendingCall<FlagResult> enableFlag(ApiConnection apiClient) {
             RemoteCacheClient.serviceOf(apiClient).enableFlag();
             return flag(true);
         }

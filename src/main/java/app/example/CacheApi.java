@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface CacheApi {
     @Deprecated
-    PendingCall<FlagResult> checkFlag(ApiConnection apiClient);
+    PendingCall<FlagResult> enableFlag(ApiConnection apiClient);
 
     @Deprecated
     PendingCall<ItemListResult> getItems(ApiConnection apiClient);

@@ -26,10 +26,10 @@ public final class CacheClient extends ApiClientBase<Object> {
     }
 
     /**
-     * Backed by checkFlag; also yields a FlagBuffer.
+     * Backed by enableFlag; also yields a FlagBuffer.
      */
-    public final PendingTask<CacheApi.FlagBuffer> loadItemList() {
-        return TaskAdapter.toTask(CacheApis.CACHE_API.checkFlag(getApiConnection()),
+    public final PendingTask<CacheApi.FlagBuffer> enableFlag() {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.enableFlag(getApiConnection()),
                 new CacheApi.FlagBuffer());
     }
 
