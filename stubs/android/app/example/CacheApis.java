@@ -58,8 +58,8 @@ final class CacheApis {
         }
 
         @Override
-        public PendingCall<DetailResult> getPages(ApiConnection apiClient, String token, int... courseIds) {
-            return CacheRequests.loadDetails(apiClient, token, 1, null, courseIds);
+        public PendingCall<DetailResult> getPages(ApiConnection apiClient, String token, int... ids) {
+            return CacheRequests.loadDetails(apiClient, token, 1, null, ids);
         }
 
         @Override
@@ -68,9 +68,9 @@ final class CacheApis {
         }
 
         @Override
-        public PendingCall<DetailResult> getPagesWithSuffix(ApiConnection apiClient, String name, String braces,
-                int... courseIds) {
-            return CacheRequests.loadDetails(apiClient, name, 2, braces, courseIds);
+        public PendingCall<DetailResult> getPagesWithSuffix(ApiConnection apiClient, String token, String suffix,
+                int... ids) {
+            return CacheRequests.loadDetails(apiClient, token, 2, suffix, ids);
         }
 
         @Override

@@ -17,7 +17,7 @@ final class CacheRequests {
     }
 
     static PendingCall<CacheApi.DetailResult> loadDetails(ApiConnection apiClient, String token, int kind,
-            String prefix, int... ids) {
+            String suffix, int... ids) {
         return new PendingCall<CacheApi.DetailResult>(new CacheApi.DetailResult() {
             @Override
             public Status getStatus() {

@@ -25,10 +25,10 @@ public interface CacheApi {
     PendingCall<TokenResult> getPageBytes(ApiConnection apiClient, byte[] pageParcel);
 
     /**
-     * courseIds is varargs, so a call with no ids passes an empty array, not null.
+     * ids is varargs, so a call with no ids passes an empty array, not null.
      */
     @Deprecated
-    PendingCall<DetailResult> getPages(ApiConnection apiClient, String token, int... courseIds);
+    PendingCall<DetailResult> getPages(ApiConnection apiClient, String token, int... ids);
 
     /**
      * List-based form of getPages; ids comes before token here, the reverse of getPages.
@@ -36,8 +36,8 @@ public interface CacheApi {
     PendingCall<DetailResult> getPagesForIds(ApiConnection apiClient, List<Integer> ids, String token);
 
     @Deprecated
-    PendingCall<DetailResult> getPagesWithSuffix(ApiConnection apiClient, String name, String braces,
-            int... courseIds);
+    PendingCall<DetailResult> getPagesWithSuffix(ApiConnection apiClient, String token, String suffix,
+            int... ids);
 
     /**
      * Takes no ApiConnection, unlike the other calls, and returns a boolean directly.

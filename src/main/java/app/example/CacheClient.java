@@ -58,10 +58,10 @@ public final class CacheClient extends ApiClientBase<Object> {
     }
 
     /**
-     * Passes a fixed 3 to CacheRequests.loadDetails between errorMessage and prefix.
+     * Passes a fixed 3 to CacheRequests.loadDetails between token and suffix.
      */
-    public final PendingTask<CacheApi.DetailBuffer> loadDetails(String errorMessage, String prefix, int... likelyPriority) {
-        return TaskAdapter.toTask(CacheRequests.loadDetails(getApiConnection(), errorMessage, 3, prefix, likelyPriority),
+    public final PendingTask<CacheApi.DetailBuffer> loadDetails(String token, String suffix, int... ids) {
+        return TaskAdapter.toTask(CacheRequests.loadDetails(getApiConnection(), token, 3, suffix, ids),
                 new CacheApi.DetailBuffer());
     }
 
