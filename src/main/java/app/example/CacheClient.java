@@ -52,8 +52,8 @@ public final class CacheClient extends ApiClientBase<Object> {
         return execute(new FlushOperation(this));
     }
 
-    public final PendingTask<CacheApi.NameResultBuffer> loadName(String bucketName) {
-        return TaskAdapter.toTask(CacheApis.CACHE_API.getPage(getApiConnection(), bucketName),
+    public final PendingTask<CacheApi.NameResultBuffer> loadName(String name) {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.getPage(getApiConnection(), name),
                 new CacheApi.NameResultBuffer());
     }
 
