@@ -53,8 +53,8 @@ final class CacheApis {
         }
 
         @Override
-        public PendingCall<TokenResult> getPageBytes(ApiConnection apiClient, byte[] pageParcel) {
-            return CacheRequests.loadToken(apiClient, pageParcel, null);
+        public PendingCall<TokenResult> getPageBytes(ApiConnection apiClient, byte[] pageBytes) {
+            return CacheRequests.loadToken(apiClient, pageBytes, null);
         }
 
         @Override

@@ -36,7 +36,7 @@ final class CacheRequests {
         });
     }
 
-    static PendingCall<CacheApi.TokenResult> loadToken(ApiConnection apiClient, byte[] bytes, String id) {
+    static PendingCall<CacheApi.TokenResult> loadToken(ApiConnection apiClient, byte[] pageBytes, String id) {
         return new PendingCall<CacheApi.TokenResult>(new CacheApi.TokenResult() {
             @Override
             public Status getStatus() {

@@ -22,7 +22,7 @@ public interface CacheApi {
     boolean isAvailable(Context packageContext);
 
     @Deprecated
-    PendingCall<TokenResult> getPageBytes(ApiConnection apiClient, byte[] pageParcel);
+    PendingCall<TokenResult> getPageBytes(ApiConnection apiClient, byte[] pageBytes);
 
     /**
      * ids is varargs, so a call with no ids passes an empty array, not null.

@@ -65,8 +65,8 @@ public final class CacheClient extends ApiClientBase<Object> {
                 new CacheApi.DetailBuffer());
     }
 
-    public final PendingTask<CacheApi.TokenBuffer> loadToken(byte[] token, String octalId) {
-        return TaskAdapter.toTask(CacheRequests.loadToken(getApiConnection(), token, octalId),
+    public final PendingTask<CacheApi.TokenBuffer> loadToken(byte[] pageBytes, String id) {
+        return TaskAdapter.toTask(CacheRequests.loadToken(getApiConnection(), pageBytes, id),
                 new CacheApi.TokenBuffer());
     }
 }
