@@ -8,8 +8,7 @@ final class FlushOperation extends TaskCall {
     @Override
     protected final void perform(ApiSpec.BoundClient client, TaskSource taskCompletionSource) {
         // The bound client must be a RemoteCacheClient, or the cast throws ClassCastException.
-        RemoteCacheClient cacheClient = (RemoteCacheClient) client;
-        ((RemoteCacheService) cacheClient.getService()).flushCache();
+        ((RemoteCacheClient) client).getService().flushCache();
         taskCompletionSource.setResult(null);
     }
 }

@@ -10,7 +10,7 @@ final class LoadOperation extends TaskCall {
      */
     @Override
     protected final void perform(ApiSpec.BoundClient client, TaskSource taskCompletionSource) {
-        ((RemoteCacheService) ((RemoteCacheClient) client).getService())
+        ((RemoteCacheClient) client).getService()
                 .clearCache(new StatusCallback(this, taskCompletionSource));
     }
 }
