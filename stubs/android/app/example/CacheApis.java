@@ -17,7 +17,7 @@ final class CacheApis {
     static final ApiSpec<Object> API = new ApiSpec<>(new ClientBuilder());
     static final CacheApi CACHE_API = new CacheApi() {
         @Override
-        public PendingCall<FlagResult> checkFlag(ApiConnection apiClient) {
+        public PendingCall<FlagResult> enableFlag(ApiConnection apiClient) {
             RemoteCacheClient.serviceOf(apiClient).enableFlag();
             return flag(true);
         }
@@ -53,13 +53,13 @@ final class CacheApis {
         }
 
         @Override
-        public PendingCall<TokenResult> getPageBytes(ApiConnection apiClient, byte[] pageParcel) {
-            return CacheRequests.loadToken(apiClient, pageParcel, null);
+        public PendingCall<TokenResult> getPageBytes(ApiConnection apiClient, byte[] pageBytes) {
+            return CacheRequests.loadToken(apiClient, pageBytes, null);
         }
 
         @Override
-        public PendingCall<DetailResult> getPages(ApiConnection apiClient, String token, int... courseIds) {
-            return CacheRequests.loadDetails(apiClient, token, 1, null, courseIds);
+        public PendingCall<DetailResult> getPages(ApiConnection apiClient, String token, int... ids) {
+            return CacheRequests.loadDetails(apiClient, token, 1, null, ids);
         }
 
         @Override
@@ -68,9 +68,9 @@ final class CacheApis {
         }
 
         @Override
-        public PendingCall<DetailResult> getPagesWithSuffix(ApiConnection apiClient, String name, String braces,
-                int... courseIds) {
-            return CacheRequests.loadDetails(apiClient, name, 2, braces, courseIds);
+        public PendingCall<DetailResult> getPagesWithSuffix(ApiConnection apiClient, String token, String suffix,
+                int... ids) {
+            return CacheRequests.loadDetails(apiClient, token, 2, suffix, ids);
         }
 
         @Override

@@ -18,25 +18,25 @@ public final class CacheClient extends ApiClientBase<Object> {
     }
 
     /**
-     * Backed by getFlag, so the task yields a FlagBuffer, not a list.
+     * Backed by getFlag; the task yields a FlagBuffer.
      */
-    public final PendingTask<CacheApi.FlagBuffer> loadItems() {
+    public final PendingTask<CacheApi.FlagBuffer> loadFlag() {
         return TaskAdapter.toTask(CacheApis.CACHE_API.getFlag(getApiConnection()),
                 new CacheApi.FlagBuffer());
     }
 
     /**
-     * Backed by checkFlag; also yields a FlagBuffer.
+     * Backed by enableFlag; also yields a FlagBuffer.
      */
-    public final PendingTask<CacheApi.FlagBuffer> loadItemList() {
-        return TaskAdapter.toTask(CacheApis.CACHE_API.checkFlag(getApiConnection()),
+    public final PendingTask<CacheApi.FlagBuffer> enableFlag() {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.enableFlag(getApiConnection()),
                 new CacheApi.FlagBuffer());
     }
 
     /**
      * Backed by getItems; the buffer carries the items and a count.
      */
-    public final PendingTask<CacheApi.ItemListBuffer> loadFlag() {
+    public final PendingTask<CacheApi.ItemListBuffer> loadItems() {
         return TaskAdapter.toTask(CacheApis.CACHE_API.getItems(getApiConnection()),
                 new CacheApi.ItemListBuffer());
     }
@@ -52,21 +52,21 @@ public final class CacheClient extends ApiClientBase<Object> {
         return execute(new FlushOperation(this));
     }
 
-    public final PendingTask<CacheApi.NameResultBuffer> loadName(String bucketName) {
-        return TaskAdapter.toTask(CacheApis.CACHE_API.getPage(getApiConnection(), bucketName),
+    public final PendingTask<CacheApi.NameResultBuffer> loadName(String name) {
+        return TaskAdapter.toTask(CacheApis.CACHE_API.getPage(getApiConnection(), name),
                 new CacheApi.NameResultBuffer());
     }
 
     /**
-     * Passes a fixed 3 to CacheRequests.loadDetails between errorMessage and prefix.
+     * Passes a fixed 3 to CacheRequests.loadDetails between token and suffix.
      */
-    public final PendingTask<CacheApi.DetailBuffer> loadDetails(String errorMessage, String prefix, int... likelyPriority) {
-        return TaskAdapter.toTask(CacheRequests.loadDetails(getApiConnection(), errorMessage, 3, prefix, likelyPriority),
+    public final PendingTask<CacheApi.DetailBuffer> loadDetails(String token, String suffix, int... ids) {
+        return TaskAdapter.toTask(CacheRequests.loadDetails(getApiConnection(), token, 3, suffix, ids),
                 new CacheApi.DetailBuffer());
     }
 
-    public final PendingTask<CacheApi.TokenBuffer> loadToken(byte[] token, String octalId) {
-        return TaskAdapter.toTask(CacheRequests.loadToken(getApiConnection(), token, octalId),
+    public final PendingTask<CacheApi.TokenBuffer> loadToken(byte[] pageBytes, String id) {
+        return TaskAdapter.toTask(CacheRequests.loadToken(getApiConnection(), pageBytes, id),
                 new CacheApi.TokenBuffer());
     }
 }
