@@ -17,7 +17,7 @@ final class BitsliceTransform implements BlockTransform {
 
   /**
    * There is no null check. A null state is stored as given, and the first field access in
-   * transform then throws NullPointerException.
+   * permute then throws NullPointerException.
    */
   BitsliceTransform(CipherState state) {
     this.state = state;

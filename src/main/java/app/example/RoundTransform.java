@@ -15,7 +15,7 @@ final class RoundTransform implements BlockTransform {
 	private CipherState state;
 
 	/**
-	 * There is no null check here. A null state shows up only on the first transform call, as a
+	 * There is no null check here. A null state shows up only on the first permute call, as a
 	 * NullPointerException when the first word is read.
 	 */
 	RoundTransform(CipherState state) {

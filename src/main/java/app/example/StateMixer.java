@@ -1,19 +1,19 @@
 package app.example;
 
 /**
- * The mixer holds one CipherState and rewrites its words in place on every transform call. Any
+ * The mixer holds one CipherState and rewrites its words in place on every permute call. Any
  * other code holding the same CipherState sees the new values as soon as the call returns.
  */
 final class StateMixer implements BlockTransform {
     /**
-     * transform reads and writes the words only through this reference, which is never copied
+     * permute reads and writes the words only through this reference, which is never copied
      * here. The caller and the mixer therefore share one set of words.
      */
     private CipherState state;
 
     /**
      * The argument is stored as given. A null state is accepted here and only fails with a
-     * NullPointerException at the first field access in transform.
+     * NullPointerException at the first field access in permute.
      */
     StateMixer(CipherState state) {
         this.state = state;

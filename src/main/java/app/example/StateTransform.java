@@ -2,7 +2,7 @@ package app.example;
 
 /**
  * Holds the CipherState by reference and rewrites its words in place. Every holder of the same
- * CipherState sees the new words once process returns. Calls made at the same time on transforms
+ * CipherState sees the new words once permute returns. Calls made at the same time on transforms
  * that share one state would interleave their writes.
  */
 final class StateTransform implements BlockTransform {
@@ -10,7 +10,7 @@ final class StateTransform implements BlockTransform {
 
     /**
      * The state is stored without a null check. A null state only fails, with a
-     * NullPointerException, at the first word access in process. The input and output arrays are
+     * NullPointerException, at the first word access in permute. The input and output arrays are
      * never touched, so null arrays do not throw here.
      */
     StateTransform(CipherState state) {
