@@ -2,7 +2,7 @@ package app.example;
 
 /**
  * One step of a bit-sliced boolean circuit that rewrites the lanes of the shared
- * cipher state in place; the block and key arguments are not read here.
+ * cipher state in place; the input and output arrays are not read here.
  */
 final class BitslicePermutation implements BlockTransform {
 
@@ -25,14 +25,14 @@ final class BitslicePermutation implements BlockTransform {
     /**
      * Every operator in this method is &, |, ^ or ~. So bit i of each lane written depends only on
      * bit i of the lanes read, and each bit position runs its own copy of the circuit. The code is
-     * straight-line, with no branches and no lookups keyed by lane values. block and key are never
+     * straight-line, with no branches and no lookups keyed by lane values. input and output are never
      * dereferenced, so either may be null. Statement order is part of the circuit: most lanes are
      * reused as scratch registers and overwritten several times, and each read sees whatever was
      * stored last. Moving or merging a line changes the result even when it looks like the same
      * expression.
      */
     @Override
-    public final void permute(final byte[] block, final byte[] key) {
+    public final void permute(final byte[] input, final byte[] output) {
         // lane66 is read here and rewritten further down, so a second call starts from values the
         // first one left behind. lane180 takes lane66 only to pass it into lane48 on the next
         // line; it is replaced right after that.

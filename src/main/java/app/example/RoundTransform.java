@@ -24,7 +24,7 @@ final class RoundTransform implements BlockTransform {
 
 	// Mixes the shared state words in place; neither block argument is read or written.
 	@Override
-	public final void permute(byte[] inBlock, byte[] outBlock) {
+	public final void permute(byte[] input, byte[] output) {
 
 		// Statement order is the computation. Every line reads words that earlier lines may have
 		// rewritten, and many words are reused as scratch, so moving, merging or reordering lines

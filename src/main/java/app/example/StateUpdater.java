@@ -24,10 +24,10 @@ final class StateUpdater implements BlockTransform {
      * moving, merging or reordering any line changes which value a later line reads. Fields
      * updated as wX = result ^ wX keep their value from before the call folded in. The outcome
      * therefore depends on the state's prior contents, and a second call does not reproduce the
-     * first call's result. Neither In nor Out is dereferenced, so null arrays are accepted.
+     * first call's result. Neither input nor output is dereferenced, so null arrays are accepted.
      */
     @Override
-    public final void permute(byte[] In, byte[] Out) {
+    public final void permute(byte[] input, byte[] output) {
         // w136 is scratch here. The next line consumes it, and it is overwritten two lines later
         // before any other read.
         state.w136 = state.w47 & (~state.w63);
