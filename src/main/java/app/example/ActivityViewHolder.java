@@ -17,8 +17,8 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
 
     public ActivityViewHolder(View view) {
         super(view);
-        icon = (ImageView) view.findViewById(R.id.mac_item_activity_icon);
-        label = (TextView) view.findViewById(R.id.mac_item_activity_label);
+        icon = view.findViewById(R.id.mac_item_activity_icon);
+        label = view.findViewById(R.id.mac_item_activity_label);
     }
 
     public static ActivityViewHolder create(ViewGroup parent) {
