@@ -76,7 +76,7 @@ public final class AllTaskThreeFragment extends Fragment implements View.OnClick
         fragmentTransaction.commit();
     }
 
-    public void onResponse(int requestCode, String response) {
+    public void handleResponse(int requestCode, String response) {
         switch (requestCode) {
             case 25:
                 try {

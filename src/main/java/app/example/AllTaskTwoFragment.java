@@ -83,7 +83,7 @@ public final class AllTaskTwoFragment extends Fragment implements View.OnClickLi
 
 
     // response coming from App Server
-    public void onResponse(int requestTag, String json) {
+    public void handleResponse(int requestTag, String json) {
 
 
         JSONObject jObject;

@@ -547,9 +547,8 @@ public final class ApiRequest {
                 // instance reads.
                 response = new String(responseBody);
                 try {
-                    // Each code goes to one owner. Codes 21 and 22 both go to paytmFragment,
-                    // and 4, 24 and 25 call onResponse instead of handleResponse. Codes not listed,
-                    // such as 10, 19 and 20, reach default and only dismiss the dialog.
+                    // Each code goes to one owner. Codes 21 and 22 both go to paytmFragment. Codes
+                    // not listed, such as 10, 19 and 20, reach default and only dismiss the dialog.
                     switch (requestType) {
                         case 1:
                             signupActivity.handleResponse(requestType, response);
@@ -561,7 +560,7 @@ public final class ApiRequest {
                             walletFragment2.handleResponse(requestType, response);
                             break;
                         case 4:
-                            timerTaskFragment1.onResponse(requestType, response);
+                            timerTaskFragment1.handleResponse(requestType, response);
                             break;
                         case 5:
                             notificationFragment.handleResponse(requestType, response);
@@ -612,10 +611,10 @@ public final class ApiRequest {
                             allTaskFragment.handleResponse(requestType, response);
                             break;
                         case 24:
-                            allTaskTwoFragment.onResponse(requestType, response);
+                            allTaskTwoFragment.handleResponse(requestType, response);
                             break;
                         case 25:
-                            allTaskThreeFragment.onResponse(requestType, response);
+                            allTaskThreeFragment.handleResponse(requestType, response);
                             break;
                         case 26:
                             allTask4Fragment.handleResponse(requestType, response);

@@ -414,7 +414,7 @@ public final class TimerTaskFragment1 extends Fragment implements
         transaction.commit();
     }
 
-    public void onResponse(int requestId, String response) {
+    public void handleResponse(int requestId, String response) {
         switch (requestId) {
             case 4:
                 try {
